@@ -1,0 +1,30 @@
+package app.editor.listeners;
+
+import black.orange.emoji.background.changer.corner.Photo_EditActivity;
+
+import com.warkiz.widget.IndicatorSeekBar;
+
+public class BrushSizeSeekListener implements e.i.a.f_2 {
+    public final Photo_EditActivity activity;
+
+    public BrushSizeSeekListener(Photo_EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(e.i.a.g_2 event) {
+        activity.isRectMode = event.a;
+        // Erase alpha is offset by 55, so a seek value of 0 gives 55 and 200 gives 255.
+        activity.adRequestHelper.setEraseAlpha(event.b + 55);
+    }
+    @Override
+    public void a(IndicatorSeekBar indicatorSeekBar) {
+    }
+    @Override
+    public void b(IndicatorSeekBar indicatorSeekBar) {
+        // Clears the flag on release; the alpha was already set while dragging.
+        if (activity.isRectMode) {
+            activity.isRectMode = false;
+        }
+    }
+}

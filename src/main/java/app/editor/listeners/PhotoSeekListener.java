@@ -1,0 +1,39 @@
+package app.editor.listeners;
+
+import black.orange.emoji.background.changer.corner.Photo_EditActivity;
+
+import com.warkiz.widget.IndicatorSeekBar;
+
+/**
+ * Seek listener for the filter level. The stored flag decides whether the stop-tracking callback
+ * acts.
+ */
+public class PhotoSeekListener implements e.i.a.f_2 {
+    final Photo_EditActivity activity;
+
+    public PhotoSeekListener(Photo_EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(IndicatorSeekBar seekBar) {
+    }
+
+    @Override
+    public void a(e.i.a.g_2 seekBarEvent) {
+        // The flag is taken from the event on every progress change.
+        activity.isRectMode = seekBarEvent.a;
+    }
+
+    @Override
+    public void b(IndicatorSeekBar seekBar) {
+        // When the flag is false, releasing the bar changes nothing.
+        if (activity.isRectMode) {
+            activity.filterLevel = seekBar.getProgress();
+            // Level and bitmap are updated before the render task starts, so the render uses the
+            // new values.
+            activity.filterBitmap = Photo_EditActivity.createFilterBitmap(this.activity, seekBar.getProgress());
+            activity.new RenderTask(null).execute(new Void[0]);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.base;
+
+/**
+ * Empty marker type; it has no members.
+ */
+public interface ContentMarker {
+}

@@ -1,0 +1,103 @@
+package com.pelrotor.android.useragent;
+
+import a.a.d.b.g_2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import java.util.concurrent.SynchronousQueue;
+
+/**
+ * Holds one process-wide user agent string, read once from a WebView and then reused.
+ */
+public final class UserAgent {
+    public UserAgent() {
+    }
+
+    public static final String getUserAgent() {
+        return userAgent;
+    }
+
+    public static final void setUserAgent(String userAgent) {
+        UserAgent.userAgent = userAgent;
+    }
+
+    public static final String getTAG() {
+        return TAG;
+    }
+
+    public static String userAgent;
+    public static final UserAgent.Companion COMPANION = new UserAgent.Companion((byte) 0);
+    public static final String TAG = Companion.class.getSimpleName();
+
+
+    public static final class Companion {
+
+        // Blocks until the main thread has read the WebView user agent; the result is cached.
+        public static String fetchUserAgent(final Context context) {
+            try {
+                g_2.b(context, "context");
+                // A non-null cached value is returned without touching the main thread.
+                if (userAgent != null) {
+                    String cached = userAgent;
+                    if (cached == null) {
+                        g_2.a();
+                    }
+
+                    return cached;
+                } else {
+                    // The WebView must be built on the main looper, so the read is posted there
+                    // and handed back through this queue.
+                    final SynchronousQueue<String> queue = new SynchronousQueue<>();
+                    (new Handler(Looper.getMainLooper())).post(new Runnable() {
+                        @Override
+                        public final void run() {
+                            try {
+                                WebSettings settings = (new WebView(context)).getSettings();
+                                g_2.a(settings, "WebView(context).settings");
+                                String ua = settings.getUserAgentString();
+
+                                queue.offer(ua);
+                            } catch (Exception e) {
+                                Log.e(UserAgent.TAG, e.getMessage());
+                                // Any failure still offers a value, so the waiting take below
+                                // never hangs on an exception.
+                                queue.offer("undefined");
+                            }
+
+                        }
+                    });
+                    // Blocks the caller until the main thread offers; calling this on the main
+                    // thread itself would deadlock.
+                    userAgent = queue.take();
+                    String result = userAgent;
+                    if (result == null) {
+                        g_2.a();
+                    }
+
+                    return result;
+                }
+            } catch (Throwable thrown) {
+                // Checked exceptions such as InterruptedException from take escape unwrapped.
+                throw sneakyThrow(thrown);
+            }
+        }
+
+        public Companion() {
+        }
+
+        public Companion(byte marker) {
+            this();
+        }
+
+        // Rethrows any throwable without declaring it.
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+}
