@@ -18,8 +18,8 @@ import black.orange.emoji.background.changer.corner.R;
 
 import java.io.Serializable;
 
-import app.model.ClipArtEntities;
-import app.model.ColorConverter;
+import app.clipart.ClipArtEntities;
+import app.clipart.ColorConverter;
 import app.storage.ImageStorage;
 
 @SuppressLint("ClickableViewAccessibility")
@@ -116,7 +116,7 @@ public class StickerView extends RelativeLayout implements Serializable {
         rotateButton.setVisibility(View.VISIBLE);
         zoomButton.setVisibility(View.VISIBLE);
         editButton.setVisibility(View.VISIBLE);
-        // The flip button is hidden by hideButtons but never shown here.
+        flipButton.setVisibility(View.VISIBLE);
         outlineButton.setVisibility(View.VISIBLE);
     }
 
@@ -300,5 +300,8 @@ public class StickerView extends RelativeLayout implements Serializable {
     }
 
     public interface OnClipArtListener {
+        void onEditClick(String text, View view);
+
+        void removeSticker(View view);
     }
 }

@@ -14,8 +14,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.editor.data.ClipArtEntities.TextArtEntity;
-import app.editor.data.ColorConverter;
+import app.clipart.ClipArtEntities.TextArtEntity;
+import app.clipart.ColorConverter;
 
 import black.orange.emoji.background.changer.corner.R;
 import black.orange.emoji.background.changer.corner.customview.AutoResizeTextView;
@@ -211,12 +211,12 @@ public class TextArtView extends RelativeLayout implements Serializable {
             float topMarginOriginal = textArtEntity.top;
             float widthOriginal = textArtEntity.width;
             float heightOriginal = textArtEntity.height;
-            float leftMargin = this.colorConverter.convertX(leftMarginOriginal);
-            float topMargin = this.colorConverter.convertY(topMarginOriginal);
+            float leftMargin = this.colorConverter.scaleHorizontal(leftMarginOriginal);
+            float topMargin = this.colorConverter.scaleVertical(topMarginOriginal);
             // The converted width and height grow by twice the 12dp inset, and the margins move
             // back by one inset, so the text area lands on the stored rectangle.
-            float width = this.colorConverter.convertX(widthOriginal)+(((float) leftMarginBase) * 2.0f);
-            float height = this.colorConverter.convertY(heightOriginal)+(((float) leftMarginBase) * 2.0f);
+            float width = this.colorConverter.scaleHorizontal(widthOriginal)+(((float) leftMarginBase) * 2.0f);
+            float height = this.colorConverter.scaleVertical(heightOriginal)+(((float) leftMarginBase) * 2.0f);
             Log.e("Final Width:", "Final Width:" + width);
             Log.e("Final Height:", "Final Height:" + height);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
@@ -297,7 +297,7 @@ public class TextArtView extends RelativeLayout implements Serializable {
                 this.textView.setTextColor(i);
                 // The entity keeps the converted form of the colour, not the raw int. Nothing
                 // happens at all while colorConverter is null.
-                this.textArtEntity.textColor = this.colorConverter.convertColor(i);
+                this.textArtEntity.textColor = this.colorConverter.toColorCode(i);
             } catch (Exception e) {
                 e.printStackTrace();
             }

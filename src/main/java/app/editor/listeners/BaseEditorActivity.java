@@ -19,7 +19,7 @@ public abstract class BaseEditorActivity extends b.b.i.a.m {
      */
     public static Bitmap croppedBitmap;
 
-    public ContentMarker contextHelper;
+    public EditorHelper contextHelper;
     public Activity activity;
     public e.h.a.b.f_2 imageLoader;
     public e.h.a.b.d_2 displayOptions = ImageOptions.argb8888Options;
@@ -32,7 +32,7 @@ public abstract class BaseEditorActivity extends b.b.i.a.m {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.activity = this;
-        this.contextHelper = new ContentMarker(activity);
+        this.contextHelper = new EditorHelper(activity);
         // Storage lives under the app's external files folder; mkdirs leaves an existing folder in
         // place.
         ImageStorage.directory = new File(this.activity.getExternalFilesDir(null), "aisPreferece");

@@ -28,11 +28,11 @@ public class EffectItemClickListener implements AdapterView.OnItemClickListener 
             } else {
                 activity.opacitySeekLayout.setVisibility(4);
             }
-            activity.new ApplyFilterTask(null).execute(new Void[0]);
+            activity.new ApplyEffectTask(null).execute(new Void[0]);
             return;
         }
         activity.opacitySeekLayout.setVisibility(4);
-        activity.lightLayerImage = null;
-        activity.new ApplyFilterTask(null).execute(new Void[0]);
+        activity.lightBitmap = null;
+        activity.new ApplyEffectTask(null).execute(new Void[0]);
     }
 }

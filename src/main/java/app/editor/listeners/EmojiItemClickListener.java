@@ -29,7 +29,7 @@ public class EmojiItemClickListener implements AdapterView.OnItemClickListener {
                 if (activity.selectedId != 0) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 0;
-                    activity.stickerHelper.displayOptions = activity.getString(R.string.emoji_1);
+                    activity.stickerHelper.folder = activity.getString(R.string.emoji_1);
                     activity.stickerHelper.setItems(Arrays.asList(activity.emojiSet1));
                     break;
                 }
@@ -38,7 +38,7 @@ public class EmojiItemClickListener implements AdapterView.OnItemClickListener {
                 if (activity.selectedId != 1) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 1;
-                    activity.stickerHelper.displayOptions = activity.getString(R.string.emoji_2);
+                    activity.stickerHelper.folder = activity.getString(R.string.emoji_2);
                     activity.stickerHelper.setItems(Arrays.asList(activity.emojiSet2));
                     break;
                 }

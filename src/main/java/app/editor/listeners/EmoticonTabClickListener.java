@@ -33,7 +33,7 @@ public class EmoticonTabClickListener implements AdapterView.OnItemClickListener
             activity.overlayBitmap = activity.imageLoader.a(new StringBuilder("assets://")
                     .append(activity.getString(R.string.emoticoneimgpath))
                     .append("/")
-                    .append(activity.emoticonPaths[position])
+                    .append(activity.emoticonNames[position])
                     .toString());
             // A fresh EraserView is built for each chosen emoticon, replacing the one held before,
             // so earlier edits are dropped.

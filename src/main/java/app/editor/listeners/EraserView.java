@@ -144,6 +144,14 @@ public class EraserView extends View {
 
     }
 
+    public static Bitmap getSource(EraserView view) {
+        return view.source;
+    }
+
+    public static Canvas getMaskCanvas(EraserView view) {
+        return view.canvas;
+    }
+
     public void applyBlur(int blurRadius) {
 
         BlurTask blurTask = new BlurTask(this, blurRadius);

@@ -23,10 +23,10 @@ public class FilterItemClickListener implements AdapterView.OnItemClickListener 
         // Position 0 clears filterChain first, then reruns the task; other positions rerun it with
         // the chain unchanged.
         if (position != 0) {
-            activity.new FilterTask(null).execute();
+            activity.new ApplyEffectTask(null).execute();
         } else {
             activity.filterChain = null;
-            activity.new FilterTask(null).execute();
+            activity.new ApplyEffectTask(null).execute();
         }
     }
 }

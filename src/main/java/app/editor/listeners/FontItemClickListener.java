@@ -18,12 +18,12 @@ public class FontItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Checks whether the currently selected view is a text art view; if so the chosen font
         // restyles it, otherwise a new text entity in that font is added.
-        if (activity.findViewById(activity.selectedViewId) instanceof TextArtView) {
-            ((TextArtView) activity.findViewById(activity.selectedViewId)).setFontFromAssets(activity.fontNames[position]);
+        if (activity.findViewById(activity.selectedTextId) instanceof TextArtView) {
+            ((TextArtView) activity.findViewById(activity.selectedTextId)).setFontFromAssets(activity.fontNames[position]);
         } else {
             // Position indexes fontNames directly, so the adapter must list fonts in the same
             // order as that array.
-            activity.addTextView(ClipArtEntities.createTextEntity(activity.fontNames[position]));
+            Photo_EditActivity.addTextView(activity, ClipArtEntities.createTextEntity(activity.fontNames[position]));
         }
     }
 }

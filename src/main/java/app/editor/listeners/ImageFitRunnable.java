@@ -67,7 +67,7 @@ public class ImageFitRunnable implements Runnable {
 
         // With skipSave false the bitmap is shown through showBitmap.
         if (!skipSave) {
-            activity.showBitmap(bitmap, true);
+            Photo_EditActivity.showBitmap(activity, bitmap, true);
         }
 
         if (updatePreview) {

@@ -24,13 +24,13 @@ public class ImageItemClickListener implements AdapterView.OnItemClickListener {
         ClipArtEntities.ClipArtEntity clipArtEntity = new ClipArtEntities.ClipArtEntity();
         clipArtEntity.scaleX = 2.0f;
         clipArtEntity.scaleY = 2.0f;
-        clipArtEntity.posY = 50.0f;
-        clipArtEntity.posX = 50.0f;
+        clipArtEntity.y = 50.0f;
+        clipArtEntity.x = 50.0f;
         clipArtEntity.rotation = 0.0f;
         clipArtEntity.type = 0;
-        clipArtEntity.imagePath = appendedTitle;
+        clipArtEntity.imageUri = appendedTitle;
         clipArtEntity.tag = null;
-        activity.addClipArt(clipArtEntity);
+        Photo_EditActivity.addClipArt(activity, clipArtEntity);
         // Hides the sticker grid once a sticker has been placed.
         activity.alphaanimationreverse(activity.stickerGrid);
     }

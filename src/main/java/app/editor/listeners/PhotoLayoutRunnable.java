@@ -70,7 +70,7 @@ public class PhotoLayoutRunnable implements Runnable {
         }}
 
         // Shows the bitmap in every mode, including square and fill width.
-        activity.showEditedBitmap(bitmap, true);
+        Photo_EditActivity.showEditedBitmap(activity, bitmap, true);
         // Rebuilt after resizing so the renderer sees the final layout sizes.
         activity.clipArtRenderer = ColorConverter.create(activity.activity, new int[]{activity.mainLayout.getWidth(), activity.mainLayout.getHeight()}, new int[]{activity.resizeLayout.getWidth(), activity.resizeLayout.getHeight()});
     }

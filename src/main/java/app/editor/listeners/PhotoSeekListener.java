@@ -29,11 +29,11 @@ public class PhotoSeekListener implements e.i.a.f_2 {
     public void b(IndicatorSeekBar seekBar) {
         // When the flag is false, releasing the bar changes nothing.
         if (activity.isRectMode) {
-            activity.filterLevel = seekBar.getProgress();
+            activity.lightLevel = seekBar.getProgress();
             // Level and bitmap are updated before the render task starts, so the render uses the
             // new values.
-            activity.filterBitmap = Photo_EditActivity.createFilterBitmap(this.activity, seekBar.getProgress());
-            activity.new RenderTask(null).execute(new Void[0]);
+            activity.lightBitmap = Photo_EditActivity.createFilterBitmap(this.activity, seekBar.getProgress());
+            activity.new ApplyEffectTask(null).execute(new Void[0]);
         }
     }
 }

@@ -59,7 +59,7 @@ public class ProcessImageTask extends AsyncTask<Void, Void, Void> {
         // A null result is treated as a failed run.
         if (Photo_EditActivity.getCroppedBitmap(activity) !=null) {
 
-            activity.new RenderTask(null).execute();
+            activity.new ApplyEffectTask(null).execute();
         }
         else Toast.makeText(activity, "Unable to Process!", Toast.LENGTH_LONG).show();
 

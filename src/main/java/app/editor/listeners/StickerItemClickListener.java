@@ -32,7 +32,7 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
                 if (activity.selectedId != 0) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 0;
-                    activity.stickerHelper.displayOptions = activity.getString(R.string.sticker_1);
+                    activity.stickerHelper.folder = activity.getString(R.string.sticker_1);
                     activity.stickerHelper.setItems(Arrays.asList(activity.stickerSet1));
                     break;
                 }
@@ -41,7 +41,7 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
                 if (activity.selectedId != 1) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 1;
-                    activity.stickerHelper.displayOptions = activity.getString(R.string.sticker_2);
+                    activity.stickerHelper.folder = activity.getString(R.string.sticker_2);
                     activity.stickerHelper.setItems(Arrays.asList(activity.stickerSet2));
                     break;
                 }
@@ -50,7 +50,7 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
                 if (activity.selectedId != 2) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 2;
-                    activity.stickerHelper.displayOptions = activity.getString(R.string.sticker_3);
+                    activity.stickerHelper.folder = activity.getString(R.string.sticker_3);
                     activity.stickerHelper.setItems(Arrays.asList(activity.stickerSet3));
                     break;
                 }
@@ -59,7 +59,7 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
                 if (activity.selectedId != 3) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 3;
-                    activity.stickerHelper.displayOptions = activity.getString(R.string.sticker_4);
+                    activity.stickerHelper.folder = activity.getString(R.string.sticker_4);
                     activity.stickerHelper.setItems(Arrays.asList(activity.stickerSet4));
                     break;
                 }
@@ -68,7 +68,7 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
                 if (activity.selectedId != 4) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 4;
-                    activity.stickerHelper.displayOptions = activity.getString(R.string.sticker_5);
+                    activity.stickerHelper.folder = activity.getString(R.string.sticker_5);
                     activity.stickerHelper.setItems(Arrays.asList(activity.stickerSet5));
                     break;
                 }
@@ -77,7 +77,7 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
                 if (activity.selectedId != 5) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 5;
-                    activity.stickerHelper.displayOptions = activity.getString(R.string.sticker_6);
+                    activity.stickerHelper.folder = activity.getString(R.string.sticker_6);
                     activity.stickerHelper.setItems(Arrays.asList(activity.stickerSet6));
                     break;
                 }
@@ -86,7 +86,7 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
                 if (activity.selectedId != 6) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 6;
-                    activity.stickerHelper.displayOptions = activity.getString(R.string.sticker_7);
+                    activity.stickerHelper.folder = activity.getString(R.string.sticker_7);
                     activity.stickerHelper.setItems(Arrays.asList(activity.stickerSet7));
                     break;
                 }
@@ -95,7 +95,7 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
                 if (activity.selectedId != 7) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 7;
-                    activity.stickerHelper.displayOptions = activity.getString(R.string.sticker_8);
+                    activity.stickerHelper.folder = activity.getString(R.string.sticker_8);
                     activity.stickerHelper.setItems(Arrays.asList(activity.stickerSet8));
                     break;
                 }
@@ -104,7 +104,7 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
                 if (activity.selectedId != 8) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 8;
-                    activity.stickerHelper.displayOptions = activity.getString(R.string.sticker_9);
+                    activity.stickerHelper.folder = activity.getString(R.string.sticker_9);
                     activity.stickerHelper.setItems(Arrays.asList(activity.stickerSet9));
                     break;
                 }

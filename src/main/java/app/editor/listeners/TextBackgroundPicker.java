@@ -19,10 +19,10 @@ public class TextBackgroundPicker implements e.e.a.a.a_2 {
     @Override
     public void a(DialogInterface dialogInterface, int color, Integer[] allColors) {
         Photo_EditActivity activity = owner.activity;
-        View view = activity.findViewById(activity.selectedTextViewId);
+        View view = activity.findViewById(activity.selectedTextId);
         // Nothing happens if the selected id is missing or does not belong to a TextArtView.
         if (view instanceof TextArtView) {
-            ((TextArtView) activity.findViewById(activity.selectedTextViewId)).setTextBackground(color);
+            ((TextArtView) activity.findViewById(activity.selectedTextId)).setTextBackground(color);
         }
 
     }

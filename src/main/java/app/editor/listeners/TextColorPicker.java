@@ -19,10 +19,10 @@ public class TextColorPicker implements e.e.a.a.a_2 {
     @Override
     public void a(DialogInterface dialogInterface, int color, Integer[] allColors) {
         Photo_EditActivity activity = owner.activity;
-        View view = activity.findViewById(activity.selectedTextViewId);
+        View view = activity.findViewById(activity.selectedTextId);
         // Nothing happens if the selected view is missing or is not a TextArtView.
         if (view instanceof TextArtView) {
-            ((TextArtView) activity.findViewById(activity.selectedTextViewId)).setTextColor(color);
+            ((TextArtView) activity.findViewById(activity.selectedTextId)).setTextColor(color);
         }
 
     }

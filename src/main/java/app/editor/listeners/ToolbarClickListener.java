@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.adapters.OverlayAdapter;
 import app.ui.adapters.TextureAdapter;
-import app.emoji.background.photo.editor.ui.clipart.ClipArtEntities;
+import app.clipart.ClipArtEntities;
 import app.sticker.TextArtView;
 import black.orange.emoji.background.changer.corner.Photo_EditActivity;
 import black.orange.emoji.background.changer.corner.R;
@@ -48,6 +48,7 @@ public class ToolbarClickListener implements View.OnClickListener {
                     // tapping the current one closes it.
                     if (activity.currentTabView != activity.emojiPanel) {
                         activity.switchBottomPanel(activity.emoticonLayout, activity.bottomPanel, 1);
+                        activity.currentTabView = v;
                         return;
                     }
                     activity.switchBottomPanel(null, activity.bottomPanel, 0);
@@ -62,6 +63,7 @@ public class ToolbarClickListener implements View.OnClickListener {
                         // The display bitmap is resized to fit before the effects panel is shown.
                         Photo_EditActivity.updateFitSize(activity, activity.displayBitmap);
                         activity.switchBottomPanel(activity.fxPanelLayout, activity.bottomPanel, 1);
+                        activity.currentTabView = v;
                         return;
                     }
                     activity.switchBottomPanel(null, activity.bottomPanel, 0);
@@ -89,6 +91,7 @@ public class ToolbarClickListener implements View.OnClickListener {
                         // panel.
                         activity.selectedItem = null;
                         activity.switchBottomPanel(activity.ratioLayout, activity.bottomPanel, 1);
+                        activity.currentTabView = v;
                         return;
                     }
                     activity.switchBottomPanel(null, activity.bottomPanel, 0);
@@ -110,6 +113,7 @@ public class ToolbarClickListener implements View.OnClickListener {
                     activity.editState = 2;
                     if (activity.currentTabView != activity.overlaysLayout) {
                         activity.switchBottomPanel(activity.overlayLayout, activity.bottomPanel, 1);
+                        activity.currentTabView = v;
                     } else {
                         activity.switchBottomPanel(null, activity.bottomPanel, 0);
                     }
@@ -129,6 +133,7 @@ public class ToolbarClickListener implements View.OnClickListener {
                         // 0.
                         activity.selectedId = -1;
                         activity.switchBottomPanel(activity.stickersPanel, activity.bottomPanel, 1);
+                        activity.currentTabView = v;
                         return;
                     }
                     // Unlike other tabs, a repeat tap passes 1 here rather than 0.
@@ -148,13 +153,14 @@ public class ToolbarClickListener implements View.OnClickListener {
                             ((TextArtView) activity.findViewById(activity.selectedId)).setFontFromAssets(activity.fontNames[0]);
                         }
                     } else if (activity.fontNames != null) {
-                        Photo_EditActivity.addClipArt(activity, ClipArtEntities.create(activity.fontNames[0]));
+                        Photo_EditActivity.addTextView(activity, ClipArtEntities.createTextEntity(activity.fontNames[0]));
                     }
 
                     if (activity.currentTabView != activity.textLayout) {
                         activity.selectedItem = null;
                         Photo_EditActivity.refreshToolIcons(activity);
                         activity.switchBottomPanel(activity.textPanelLayout, activity.bottomPanel, 1);
+                        activity.currentTabView = v;
                         return;
                     }
                     activity.switchBottomPanel(null, activity.bottomPanel, 0);
@@ -176,6 +182,7 @@ public class ToolbarClickListener implements View.OnClickListener {
                     activity.editState = 2;
                     if (activity.currentTabView != activity.textureLayout) {
                         activity.switchBottomPanel(activity.lightLayout, activity.bottomPanel, 1);
+                        activity.currentTabView = v;
                     } else {
                         activity.switchBottomPanel(null, activity.bottomPanel, 0);
                     }

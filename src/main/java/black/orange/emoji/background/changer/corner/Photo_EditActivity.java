@@ -43,6 +43,8 @@ import app.editor.listeners.BackClickListener;
 import app.editor.listeners.BaseEditorActivity;
 import app.editor.listeners.BrushSizeSeekListener;
 import app.editor.listeners.DefaultTouchListener;
+import app.clipart.ClipArtEntities;
+import app.clipart.ColorConverter;
 import app.editor.listeners.EditTouchListener;
 import app.editor.listeners.EditTouchListener2;
 import app.editor.listeners.EditorBackClickListener;
@@ -53,6 +55,7 @@ import app.editor.listeners.EffectItemClickListener;
 import app.editor.listeners.EmojiItemClickListener;
 import app.editor.listeners.EmoticonTabClickListener;
 import app.editor.listeners.EmptyRunnable;
+import app.editor.listeners.EraserView;
 import app.editor.listeners.EraserWidthSeekListener;
 import app.editor.listeners.FilterItemClickListener;
 import app.editor.listeners.FinishDialogListener;
@@ -82,8 +85,6 @@ import app.editor.listeners.TextColorPicker;
 import app.editor.listeners.ToastRunnable;
 import app.editor.listeners.ToolbarClickListener;
 import app.editor.listeners.ViewFrontClickListener;
-import app.editor.model.ClipArtRenderer;
-import app.editor.model.StickerEntities;
 import app.editor.model.filter.BeautyFilter;
 import app.editor.model.filter.FilterConfigLoader;
 import app.ui.base.ContentMarker;
@@ -198,9 +199,16 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
 
     public h_2 interstitialAd;
     public File savedFile;
-    public Toast toast;
-    public ClipArtRenderer clipArtRenderer;
+    public Toast customToast;
+    public ColorConverter clipArtRenderer;
     public EditorHelper editorHelper;
+    /**
+     * The eraser view that shows the chosen emoticon.
+     */
+    public EraserView adRequestHelper;
+    public Bitmap overlayBitmap, editBitmap;
+    public int selectedId, lastEffectType;
+    public View selectedItem;
 
     public Boolean doneFlag, pendingFlag;
 
@@ -386,9 +394,9 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
         for (int i = 0; i < childCount; i++) {
             View childAt = stickerLayer.getChildAt(i);
             if (childAt instanceof StickerView) {
-                ((StickerView) childAt).deselect();
+                ((StickerView) childAt).hideButtons();
             } else if (childAt instanceof TextArtView) {
-                ((TextArtView) childAt).deselect();
+                ((TextArtView) childAt).hideControls();
             }
         }
     }
@@ -663,11 +671,12 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
             skinSmoother = AmniXSkinSmooth.a;
         } catch (UnsatisfiedLinkError err) {
         }
-        // currentTabView is never set in this class, so on first create the emoticon panel is
-        // always opened.
+        // On first create no tab is open yet, so the emoticon panel is opened and its tab becomes
+        // the current one.
         if (currentTabView != emojiPanel) {
             setTitleAndBackVisibility(getString(R.string.emoticone), true);
             switchBottomPanel(emoticonLayout, bottomPanel, 1);
+            currentTabView = emojiPanel;
         }
 
     }
@@ -810,7 +819,7 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
      * Adds a clip art sticker.
      */
     public static void addClipArt(Photo_EditActivity Photo_EditActivity,
-                           StickerEntities.ClipArtEntity mar) {
+                           ClipArtEntities.ClipArtEntity mar) {
 
         Photo_EditActivity.addClipArtView(mar);
     }
@@ -819,7 +828,7 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
      * Adds a text sticker and selects it.
      */
     public static void addTextView(Photo_EditActivity Photo_EditActivity,
-                            StickerEntities.TextArtEntity mar) {
+                            ClipArtEntities.TextArtEntity mar) {
         Photo_EditActivity.deselectAllStickers();
         Photo_EditActivity.currentTextView = new TextArtView(Photo_EditActivity.activity,
                 Photo_EditActivity.clipArtRenderer);
@@ -930,6 +939,9 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
             fromPanel.setVisibility(View.GONE);
         }
         bottomPanel = toPanel;
+        if (toPanel == null) {
+            currentTabView = null;
+        }
         if (toPanel != null) {
             toPanel.setVisibility(View.VISIBLE);
             toPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bottomup));
@@ -1070,7 +1082,7 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
         return imageUtils.a();
     }
 
-    public final void addClipArtView(StickerEntities.ClipArtEntity clipArtEntity) {
+    public final void addClipArtView(ClipArtEntities.ClipArtEntity clipArtEntity) {
         StickerView stickerView = new StickerView(activity, clipArtRenderer);
         stickerView.setClipArtEntity(clipArtEntity);
         lastViewId++;
@@ -1344,9 +1356,8 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
                 if (lightLevel != 0) {
                     Bitmap bitmap = lightBitmap;
                     if (bitmap != null) {
-                        // Alpha levels are not monotonic: level 4 gives 120, lower than level 3's
-                        // 170; the overlay table uses 200 for level 4. Level 0 keeps the image
-                        // unchanged at full alpha.
+                        // Alpha levels 1 to 6 give 20, 100, 170, 200, 225 and 255, as in the
+                        // overlay table. Level 0 keeps the image unchanged at full alpha.
                         switch (lightLevel) {
                             case 1 :
                                 lightBitmap = applyAlpha(bitmap, 20);
@@ -1358,7 +1369,7 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
                                 lightBitmap = applyAlpha(bitmap, 170);
                                 break;
                             case 4 :
-                                lightBitmap = applyAlpha(bitmap, 120);
+                                lightBitmap = applyAlpha(bitmap, 200);
                                 break;
                             case 5 :
                                 lightBitmap = applyAlpha(bitmap, 225);
@@ -1895,6 +1906,7 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
      * Handles the text, alignment, oval and ratio tool buttons.
      */
     public class ToolClickListener implements View.OnClickListener {
+        public final Photo_EditActivity activity = Photo_EditActivity.this;
 
         @Override
         public void onClick(View view) {

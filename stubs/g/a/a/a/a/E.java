@@ -1,0 +1,12 @@
+// Stand-in for GPUImage's GPUImageNonMaximumSuppressionFilter (obfuscated g.a.a.a.a.E): keeps what its constructor and
+// setters are given and passes the picture through unchanged.
+package g.a.a.a.a;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class E extends u {
+    /** The values its setters were given, by setter name and parameter type. */
+    public final Map<String, Object> values = new HashMap<>();
+
+}
