@@ -1,0 +1,87 @@
+package black.orange.emoji.background.changer.corner;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.time.Duration;
+
+import app.editor.listeners.BaseEditorActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Opens the editor on a two-colour picture, as the crop screen hands it over. */
+public abstract class EditorTestBase {
+    protected Photo_EditActivity activity;
+
+    @Before
+    public void openEditor() {
+        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+        Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        for (int x = 0; x < 100; x++)
+            for (int y = 0; y < 100; y++)
+                picture.setPixel(x, y, Color.RED);
+        BaseEditorActivity.croppedBitmap = picture;
+        activity = Robolectric.buildActivity(Photo_EditActivity.class).setup().visible().get();
+        idle();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Lets the image loader's threads finish and their results reach the main thread. */
+    protected static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
+    /** Taps the child at the given index of a list, as a finger would. */
+    protected static void tap(View list, View child) {
+        int[] at = new int[2];
+        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Drags a seek bar's thumb from its left end to the given progress. */
+    protected static void drag(android.widget.SeekBar bar, int progress) {
+        float width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float x = bar.getPaddingLeft() + width * progress / bar.getMax(), y = bar.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getPaddingLeft(), y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** What the view shows, drawn into a bitmap. */
+    protected static Bitmap render(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected static void tapItem(AdapterView<?> list, int index) {
+        tap(list, list.getChildAt(index));
+    }
+}
