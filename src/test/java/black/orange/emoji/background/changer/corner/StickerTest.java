@@ -1,0 +1,117 @@
+package black.orange.emoji.background.changer.corner;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.RelativeLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
+
+import app.sticker.StickerView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class StickerTest extends EditorTestBase {
+    private StickerView addFromCategory(HorizontalListView categories, int category, int item) throws Exception {
+        click(activity.stickersLayout);
+        settle();
+        tapItem(categories, category);
+        GridView grid = activity.stickerGrid;
+        idle();
+        int before = activity.stickerLayer.getChildCount();
+        grid.performItemClick(grid.getChildAt(item), item, item);
+        settle();
+        assertEquals(before + 1, activity.stickerLayer.getChildCount());
+        StickerView sticker = (StickerView) activity.stickerLayer.getChildAt(before);
+        assertNotNull(sticker.getClipArtEntity().imageData);
+        return sticker;
+    }
+
+    private static void touch(View view, float x1, float y1, float x2, float y2) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x2, y2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x2, y2, 0));
+        idle();
+    }
+
+    @Test
+    public void aCategoryFillsTheGridAndAStickerTapAddsIt() throws Exception {
+        StickerView sticker = addFromCategory(activity.stickerCategoryList, 3, 1);
+        assertEquals(Arrays.asList(activity.stickerSet4), activity.stickerHelper.items);
+        assertEquals("assets://stickers/4/2.png", sticker.getClipArtEntity().imageUri);
+        assertTrue(sticker.getWidth() > 0 && sticker.getHeight() > 0);
+    }
+
+    @Test
+    public void anEmojiCategoryFillsTheSameGridAndAddsTheEmoji() throws Exception {
+        StickerView sticker = addFromCategory(activity.emojiCategoryList, 1, 2);
+        assertEquals(Arrays.asList(activity.emojiSet2), activity.stickerHelper.items);
+        assertEquals("assets://emojis/2/3.png", sticker.getClipArtEntity().imageUri);
+    }
+
+    @Test
+    public void aStickerIsDraggedResizedRotatedFlippedAndDeleted() throws Exception {
+        StickerView sticker = addFromCategory(activity.stickerCategoryList, 0, 0);
+        View container = sticker;
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) container.getLayoutParams();
+        int left = params.leftMargin, top = params.topMargin;
+        touch(sticker.findViewById(R.id.stikerimage), 100, 100, 130, 120);
+        assertEquals(left + 30, params.leftMargin);
+        assertEquals(top + 20, params.topMargin);
+
+        int width = container.getWidth();
+        touch(sticker.findViewById(R.id.zoom), 200, 200, 220, 200);
+        assertEquals(width + 40, ((RelativeLayout.LayoutParams) container.getLayoutParams()).width);
+
+        touch(sticker.findViewById(R.id.rotate), 300, 100, 100, 300);
+        assertNotEquals(0f, container.getRotation(), 0.5f);
+        assertEquals(container.getRotation(), sticker.getClipArtEntity().rotation, 0.01f);
+
+        assertEquals(View.VISIBLE, sticker.findViewById(R.id.flip).getVisibility());
+        sticker.findViewById(R.id.flip).performClick();
+        assertEquals(180f, sticker.findViewById(R.id.stikerimage).getRotationY(), 0.01f);
+        assertEquals(1, sticker.getClipArtEntity().flipped);
+
+        sticker.findViewById(R.id.close).performClick();
+        assertEquals(-1, activity.stickerLayer.indexOfChild(sticker));
+    }
+
+    @Test
+    public void theColourDialogRecoloursTheSticker() throws Exception {
+        StickerView sticker = addFromCategory(activity.stickerCategoryList, 0, 0);
+        sticker.findViewById(R.id.edit).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        e.e.a.e_2 picker = (e.e.a.e_2) findPicker(dialog.getWindow().getDecorView());
+        idle();
+        touch(picker, picker.getWidth() - 5, picker.getHeight() / 2f, picker.getWidth() - 5, picker.getHeight() / 2f);
+        int colour = picker.selectedColor;
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(colour, sticker.findViewById(R.id.stikerimage).getTag());
+        assertNotNull(((android.widget.ImageView) sticker.findViewById(R.id.stikerimage)).getDrawable().getColorFilter());
+    }
+
+    private static View findPicker(View view) {
+        if (view instanceof e.e.a.e_2) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = findPicker(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
