@@ -81,6 +81,35 @@ public abstract class EditorTestBase {
         idle();
     }
 
+    protected static void touch(View view, float x1, float y1, float x2, float y2) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x2, y2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x2, y2, 0));
+        idle();
+    }
+
+    /** Picks the colour at the right edge of the latest colour dialog and presses its positive button. */
+    protected static int pickColour() {
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        e.e.a.e_2 picker = (e.e.a.e_2) findPicker(dialog.getWindow().getDecorView());
+        idle();
+        touch(picker, picker.getWidth() - 5, picker.getHeight() / 2f, picker.getWidth() - 5, picker.getHeight() / 2f);
+        click(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        return picker.selectedColor;
+    }
+
+    protected static View findPicker(View view) {
+        if (view instanceof e.e.a.e_2) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = findPicker(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     protected static void tapItem(AdapterView<?> list, int index) {
         tap(list, list.getChildAt(index));
     }

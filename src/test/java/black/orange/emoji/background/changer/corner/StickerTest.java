@@ -1,9 +1,5 @@
 package black.orange.emoji.background.changer.corner;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
@@ -11,7 +7,6 @@ import android.widget.RelativeLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
@@ -37,14 +32,6 @@ public class StickerTest extends EditorTestBase {
         StickerView sticker = (StickerView) activity.stickerLayer.getChildAt(before);
         assertNotNull(sticker.getClipArtEntity().imageData);
         return sticker;
-    }
-
-    private static void touch(View view, float x1, float y1, float x2, float y2) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x1, y1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x2, y2, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x2, y2, 0));
-        idle();
     }
 
     @Test
@@ -93,25 +80,8 @@ public class StickerTest extends EditorTestBase {
     public void theColourDialogRecoloursTheSticker() throws Exception {
         StickerView sticker = addFromCategory(activity.stickerCategoryList, 0, 0);
         sticker.findViewById(R.id.edit).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        e.e.a.e_2 picker = (e.e.a.e_2) findPicker(dialog.getWindow().getDecorView());
-        idle();
-        touch(picker, picker.getWidth() - 5, picker.getHeight() / 2f, picker.getWidth() - 5, picker.getHeight() / 2f);
-        int colour = picker.selectedColor;
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        int colour = pickColour();
         assertEquals(colour, sticker.findViewById(R.id.stikerimage).getTag());
         assertNotNull(((android.widget.ImageView) sticker.findViewById(R.id.stikerimage)).getDrawable().getColorFilter());
-    }
-
-    private static View findPicker(View view) {
-        if (view instanceof e.e.a.e_2) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = findPicker(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

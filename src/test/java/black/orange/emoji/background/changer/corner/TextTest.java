@@ -1,0 +1,111 @@
+package black.orange.emoji.background.changer.corner;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.sticker.TextArtView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class TextTest extends EditorTestBase {
+    private TextArtView openTextTab() throws Exception {
+        settle();
+        click(activity.textLayout);
+        TextArtView text = (TextArtView) activity.findViewById(activity.selectedTextId);
+        assertNotNull(text);
+        return text;
+    }
+
+    @Test
+    public void theTextTabAddsAVisibleTextInTheFirstFont() throws Exception {
+        TextArtView text = openTextTab();
+        assertEquals(activity.stickerLayer, text.getParent());
+        assertTrue(text.textView.getText().length() > 0);
+        assertEquals(activity.fontNames[0], text.getTextArtEntity().fontName);
+        assertTrue(text.getWidth() > 0 && text.getHeight() > 0);
+        assertEquals(1f, text.textView.getAlpha(), 0.01f);
+    }
+
+    @Test
+    public void theFontListRestylesTheSelectedText() throws Exception {
+        TextArtView text = openTextTab();
+        click(activity.findViewById(R.id.ll_addtext));
+        tapItem(activity.fontList, 1);
+        assertEquals(activity.fontNames[1], text.getTextArtEntity().fontName);
+        assertEquals(1, activity.stickerLayer.getChildCount());
+    }
+
+    @Test
+    public void colourBackgroundAndAlignmentApplyToTheSelectedText() throws Exception {
+        TextArtView text = openTextTab();
+        click(activity.findViewById(R.id.ll_textcolor));
+        int colour = pickColour();
+        assertEquals(colour, text.textView.getCurrentTextColor());
+        assertEquals(app.clipart.ColorConverter.toColorCode(colour), text.getTextArtEntity().textColor);
+
+        click(activity.findViewById(R.id.ll_textbgcolor));
+        int background = pickColour();
+        assertEquals(background, ((ColorDrawable) text.backgroundView.getBackground()).getColor());
+
+        click(activity.findViewById(R.id.ll_textalignment));
+        assertEquals(View.VISIBLE, activity.alignmentLayout.getVisibility());
+        click(activity.findViewById(R.id.ll_alignleft));
+        assertEquals(Gravity.LEFT | Gravity.CENTER_VERTICAL, text.getTextGravity());
+        click(activity.findViewById(R.id.ll_alignright));
+        assertEquals(Gravity.RIGHT | Gravity.CENTER_VERTICAL, text.getTextGravity());
+        click(activity.findViewById(R.id.ll_aligncenter));
+        assertEquals(Gravity.CENTER, text.getTextGravity());
+    }
+
+    @Test
+    public void withNoTextSelectedTheToolsSayso() throws Exception {
+        TextArtView text = openTextTab();
+        click(text.closeButton);
+        assertEquals(-1, activity.stickerLayer.indexOfChild(text));
+        click(activity.findViewById(R.id.ll_textcolor));
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.texttoast);
+        assertEquals("Text Not Selected.", message.getText().toString());
+    }
+
+    @Test
+    public void theTextIsDraggedZoomedRotatedFlippedAndEditedOnDoubleTap() throws Exception {
+        TextArtView text = openTextTab();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) text.getLayoutParams();
+        int left = params.leftMargin;
+        touch(text.textView, 60, 60, 80, 70);
+        assertEquals(left + 20, params.leftMargin);
+
+        int width = text.getWidth();
+        touch(text.zoomButton, 200, 200, 230, 200);
+        assertTrue(((RelativeLayout.LayoutParams) text.getLayoutParams()).width > width);
+
+        touch(text.rotateButton, 300, 100, 100, 300);
+        assertNotEquals(0f, text.getRotation(), 0.5f);
+
+        click(text.flipButton);
+        assertEquals(180f, text.textView.getRotationY(), 0.01f);
+
+        long now = SystemClock.uptimeMillis();
+        for (int tap = 0; tap < 2; tap++) {
+            text.textView.dispatchTouchEvent(MotionEvent.obtain(now + tap * 100, now + tap * 100, MotionEvent.ACTION_DOWN, 30, 20, 0));
+            text.textView.dispatchTouchEvent(MotionEvent.obtain(now + tap * 100, now + tap * 100 + 30, MotionEvent.ACTION_UP, 30, 20, 0));
+        }
+        assertTrue(text.textView.isSelected());
+        text.textView.setText("Hello");
+        assertEquals("Hello", text.getTextArtEntity().text);
+    }
+}
