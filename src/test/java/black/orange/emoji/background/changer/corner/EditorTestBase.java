@@ -27,13 +27,23 @@ public abstract class EditorTestBase {
     public void openEditor() {
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
         Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.BLUE);
+        picture.eraseColor(Color.rgb(60, 90, 180));
         for (int x = 0; x < 100; x++)
             for (int y = 0; y < 100; y++)
-                picture.setPixel(x, y, Color.RED);
+                picture.setPixel(x, y, Color.rgb(180, 90, 60));
         BaseEditorActivity.croppedBitmap = picture;
         activity = Robolectric.buildActivity(Photo_EditActivity.class).setup().visible().get();
         idle();
+    }
+
+    /** The picture the editor shows. */
+    protected Bitmap shown() {
+        return ((android.graphics.drawable.BitmapDrawable) activity.gestureViewImage.getDrawable()).getBitmap();
+    }
+
+    protected static int distance(int colour1, int colour2) {
+        return Math.abs(Color.red(colour1) - Color.red(colour2)) + Math.abs(Color.green(colour1) - Color.green(colour2))
+                + Math.abs(Color.blue(colour1) - Color.blue(colour2));
     }
 
     protected static void idle() {

@@ -1,0 +1,100 @@
+package black.orange.emoji.background.changer.corner;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class EffectsTest extends EditorTestBase {
+    private static final int RED = Color.rgb(180, 90, 60), BLUE = Color.rgb(60, 90, 180);
+
+    @Test
+    public void aFilterTapAppliesItsConfigAndTheFirstClearsIt() throws Exception {
+        click(activity.fxLayout);
+        settle();
+        tapItem(activity.fxList, 1);
+        assertTrue(Color.red(shown().getPixel(50, 50)) > 200);
+        tapItem(activity.fxList, 2);
+        int edge = shown().getPixel(100, 50);
+        assertTrue(Color.red(edge) > 60 && Color.red(edge) < 180);
+        tapItem(activity.fxList, 0);
+        assertEquals(RED, shown().getPixel(50, 50));
+        assertEquals(BLUE, shown().getPixel(100, 50));
+    }
+
+    private int layerEffect(View tab, HorizontalListView list, android.widget.SeekBar seek) throws Exception {
+        click(tab);
+        settle();
+        tapItem(list, 2);
+        int full = distance(shown().getPixel(100, 50), BLUE);
+        assertTrue(full > 30);
+        assertEquals(View.VISIBLE, ((View) seek.getParent()).getVisibility());
+        drag(seek, 1);
+        int faint = distance(shown().getPixel(100, 50), BLUE);
+        assertTrue(faint + " < " + full, faint < full);
+        tapItem(list, 0);
+        return distance(shown().getPixel(100, 50), BLUE);
+    }
+
+    @Test
+    public void aLightBlendsOverThePictureAndItsSeekSetsTheLevel() throws Exception {
+        assertEquals(0, layerEffect(activity.textureLayout, activity.lightList, activity.opacitySeekBar));
+    }
+
+    @Test
+    public void anOverlayBlendsOverThePictureAndItsSeekSetsTheLevel() throws Exception {
+        assertEquals(0, layerEffect(activity.overlaysLayout, activity.overlayList, activity.overlaySeekBar));
+    }
+
+    @Test
+    public void ratiosSquareTheFrameAndTheRectangleBlursAroundAWindow() throws Exception {
+        settle();
+        click(activity.instagramLayout);
+        assertNotNull(activity.backgroundButtonImage.getDrawable());
+        click(activity.findViewById(R.id.ll_ratio_insta));
+        assertEquals(activity.mainLayout.getWidth(), activity.resizeLayout.getLayoutParams().height);
+        click(activity.findViewById(R.id.ll_ratio_rectangle));
+        assertEquals(activity.resizeLayout.getLayoutParams().width, activity.resizeLayout.getLayoutParams().height);
+        Bitmap background = shown();
+        assertEquals(0, Color.alpha(background.getPixel(background.getWidth() / 2, background.getHeight() / 2)));
+        assertEquals(255, Color.alpha(background.getPixel(1, 1)));
+        assertEquals(View.VISIBLE, activity.gestureOverlayImage.getVisibility());
+        click(activity.findViewById(R.id.ll_ratio_original));
+        assertEquals(2 * activity.resizeLayout.getLayoutParams().height, activity.resizeLayout.getLayoutParams().width);
+    }
+
+    @Test
+    public void ovalBlurKeepsACircleRoundTheTapSharpAndResetClearsIt() throws Exception {
+        click(activity.fxLayout);
+        settle();
+        click(activity.findViewById(R.id.ll_oval_xs));
+        long now = SystemClock.uptimeMillis();
+        float scale = activity.gestureViewImage.getWidth() / 200f;
+        activity.gestureViewImage.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20 * scale, 10 * scale, 0));
+        idle();
+        assertEquals(RED, shown().getPixel(20, 10));
+        assertNotEquals(BLUE, shown().getPixel(100, 50));
+        click(activity.findViewById(R.id.ll_oval_reset));
+        assertEquals(BLUE, shown().getPixel(100, 50));
+    }
+
+    @Test
+    public void theSmoothSeekSmoothsThePicture() throws Exception {
+        click(activity.fxLayout);
+        settle();
+        drag(activity.smoothSeekBar, 80);
+        idle();
+        assertNotEquals(BLUE, shown().getPixel(100, 50));
+    }
+}
