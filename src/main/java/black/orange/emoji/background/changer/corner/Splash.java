@@ -49,14 +49,16 @@ public class Splash extends m {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        boolean granted = grantResults.length > 0;
         for (int result : grantResults) {
-            if (result != PackageManager.PERMISSION_GRANTED) {
-                SplashDialogListener listener = new SplashDialogListener(this);
-                new AlertDialog.Builder(this).setMessage(R.string.permission_needed).setCancelable(false)
-                        .setPositiveButton(R.string.retry, listener).setNegativeButton(R.string.exit, listener).show();
-                return;
-            }
+            granted &= result == PackageManager.PERMISSION_GRANTED;
         }
-        checkPermissions();
+        if (granted) {
+            checkPermissions();
+            return;
+        }
+        SplashDialogListener listener = new SplashDialogListener(this);
+        new AlertDialog.Builder(this).setMessage(R.string.permission_needed).setCancelable(false)
+                .setPositiveButton(R.string.retry, listener).setNegativeButton(R.string.exit, listener).show();
     }
 }
