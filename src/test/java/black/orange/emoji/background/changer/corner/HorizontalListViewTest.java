@@ -33,5 +33,11 @@ public class HorizontalListViewTest extends EditorTestBase {
         list.dispatchTouchEvent(MotionEvent.obtain(later, later + 50, MotionEvent.ACTION_UP, itemWidth / 2f, y, 0));
         idle();
         assertEquals(2, activity.stickerAdapter.selectedIndex);
+        // The tap redrew the list through its data observer; the scroll position stays.
+        later = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(later, later, MotionEvent.ACTION_DOWN, 1.5f * itemWidth, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(later, later + 50, MotionEvent.ACTION_UP, 1.5f * itemWidth, y, 0));
+        idle();
+        assertEquals(3, activity.stickerAdapter.selectedIndex);
     }
 }

@@ -108,4 +108,17 @@ public class TextTest extends EditorTestBase {
         text.textView.setText("Hello");
         assertEquals("Hello", text.getTextArtEntity().text);
     }
+
+    @Test
+    public void longerTextShrinksToFitItsBoxDownToTheMinimum() throws Exception {
+        TextArtView text = openTextTab();
+        float size = text.textView.getTextSize();
+        text.textView.setText("A much longer line of text");
+        float smaller = text.textView.getTextSize();
+        assertTrue(smaller + " < " + size, smaller < size);
+        text.textView.setText(new String(new char[40]).replace("\0", "far more text than the box can hold "));
+        assertEquals(8f, text.textView.getTextSize(), 0.01f);
+        text.textView.setText("A");
+        assertTrue(text.textView.getTextSize() > smaller);
+    }
 }
