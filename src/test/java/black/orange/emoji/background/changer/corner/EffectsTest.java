@@ -97,4 +97,14 @@ public class EffectsTest extends EditorTestBase {
         idle();
         assertNotEquals(BLUE, shown().getPixel(100, 50));
     }
+
+    @Test
+    public void anUnreadableConfigStillBuildsTheChainFromWhatWasRead() throws Exception {
+        click(activity.fxLayout);
+        settle();
+        tapItem(activity.fxList, 1);
+        activity.filterConfigNames[2] = "missing.json";
+        tapItem(activity.fxList, 2);
+        assertEquals(RED, shown().getPixel(50, 50));
+    }
 }
