@@ -46,23 +46,7 @@ public class NativeBlurProcess {
             int length = rows ? bandWidth : bandHeight;
             int[] line = new int[length];
             for (int l = 0; l < (rows ? bandHeight : bandWidth); l++) {
-                int start = rows ? l * bandWidth : l, step = rows ? 1 : bandWidth;
-                for (int i = 0; i < length; i++) line[i] = pixels[start + i * step];
-                long sa = 0, sr = 0, sg = 0, sb = 0;
-                for (int i = -radius; i <= radius; i++) {
-                    int c = line[Math.min(Math.max(i, 0), length - 1)];
-                    sa += c >>> 24; sr += (c >> 16) & 255; sg += (c >> 8) & 255; sb += c & 255;
-                }
-                int window = 2 * radius + 1;
-                for (int i = 0; i < length; i++) {
-                    pixels[start + i * step] = (int) (sa / window) << 24 | (int) (sr / window) << 16
-                            | (int) (sg / window) << 8 | (int) (sb / window);
-                    int out = line[Math.max(i - radius, 0)], in = line[Math.min(i + radius + 1, length - 1)];
-                    sa += (in >>> 24) - (out >>> 24);
-                    sr += ((in >> 16) & 255) - ((out >> 16) & 255);
-                    sg += ((in >> 8) & 255) - ((out >> 8) & 255);
-                    sb += (in & 255) - (out & 255);
-                }
+                g.a.a.a.a.u.blurLine(pixels, rows ? l * bandWidth : l, rows ? 1 : bandWidth, length, radius, line);
             }
             bitmap.setPixels(pixels, 0, bandWidth, x, y, bandWidth, bandHeight);
             return null;

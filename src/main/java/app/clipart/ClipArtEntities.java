@@ -60,9 +60,9 @@ public class ClipArtEntities {
 
     public static class TextArtEntity extends ClipArtEntity {
         /**
-         * Holds the saved layout params once the text has been laid out.
+         * Where TextArtView reads the saved layout params: the entity itself.
          */
-        public ClipArtEntity layout;
+        public final ClipArtEntity layout = this;
         public float left = 20.0F, top = 40.0F, backgroundOpacity, topCrop, leftCrop, rightCrop;
         public String text = "Text", textColor = "#FFFFFFFF", fontName, background = "", style, fontResource,
                 alphaValue, cropColor = "";
@@ -74,12 +74,6 @@ public class ClipArtEntities {
         public TextArtEntity() {
             width = 160.0F;
             height = 60.0F;
-        }
-
-        @Override
-        public void setLayoutParams(RelativeLayout.LayoutParams layoutParams) {
-            super.setLayoutParams(layoutParams);
-            layout = this;
         }
 
         public void setGravity(int gravity) {

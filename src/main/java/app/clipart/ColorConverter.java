@@ -9,20 +9,20 @@ import android.content.Context;
 public class ColorConverter {
     public final float density;
     /**
-     * Width and height of the editor's main layout and of the resize layout that holds the
-     * picture, in pixels.
+     * Width and height of the editor's main layout, in pixels.
      */
     public final int[] mainSize;
-    public final int[] resizeSize;
 
-    public ColorConverter(float density, int[] mainSize, int[] resizeSize) {
+    public ColorConverter(float density, int[] mainSize) {
         this.density = density;
         this.mainSize = mainSize;
-        this.resizeSize = resizeSize;
     }
 
+    /**
+     * The resize layout's size is not needed: stored geometry converts by the screen density.
+     */
     public static ColorConverter create(Context context, int[] mainSize, int[] resizeSize) {
-        return new ColorConverter(context.getResources().getDisplayMetrics().density, mainSize, resizeSize);
+        return new ColorConverter(context.getResources().getDisplayMetrics().density, mainSize);
     }
 
     /**

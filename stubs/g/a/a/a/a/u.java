@@ -48,7 +48,7 @@ public class u {
     }
 
     /** Box-blurs count pixels starting at start, step apart, using line as scratch space. */
-    static void blurLine(int[] pixels, int start, int step, int count, int radius, int[] line) {
+    public static void blurLine(int[] pixels, int start, int step, int count, int radius, int[] line) {
         for (int i = 0; i < count; i++) {
             line[i] = pixels[start + i * step];
         }

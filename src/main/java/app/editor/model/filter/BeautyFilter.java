@@ -30,20 +30,18 @@ public class BeautyFilter extends u {
     @Override
     public Bitmap filter(Bitmap source) {
         int width = source.getWidth(), height = source.getHeight();
-        int[] pixels = new int[width * height];
-        int[] blurred = new int[width * height];
-        source.getPixels(pixels, 0, width, 0, 0, width, height);
-        new e_2(Math.max(1, Math.min(width, height) / 80)).filter(source).getPixels(blurred, 0, width, 0, 0, width, height);
+        int[] pixels = pixels(source);
+        int[] blurred = pixels(new e_2(Math.max(1, Math.min(width, height) / 80)).filter(source));
         for (int p = 0; p < pixels.length; p++) {
             int color = pixels[p] & 0xFF000000;
             for (int shift = 0; shift <= 16; shift += 8) {
                 int original = (pixels[p] >> shift) & 255, blur = (blurred[p] >> shift) & 255;
                 float weight = beautyLevel * Math.max(0F, 1F - Math.abs(original - blur) / 48F);
                 float value = original + (blur - original) * weight + brightLevel * 64F;
-                color |= Math.min(255, Math.max(0, Math.round(value))) << shift;
+                color |= clamp(value) << shift;
             }
             pixels[p] = color;
         }
-        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+        return bitmap(pixels, width, height);
     }
 }

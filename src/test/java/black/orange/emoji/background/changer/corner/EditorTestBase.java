@@ -80,10 +80,8 @@ public abstract class EditorTestBase {
     }
 
     /** What the view shows, drawn into a bitmap. */
-    protected static Bitmap render(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new android.graphics.Canvas(bitmap));
-        return bitmap;
+    protected Bitmap render(View view) {
+        return activity.contextHelper.getBitmapFromView(view);
     }
 
     protected static void click(View view) {

@@ -25,6 +25,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.editor.listeners.EditorHelper;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -58,8 +60,7 @@ public class Start {
             intent = shadowOf(application).getNextStartedActivity();
         }
         View content = screens.get(screens.size() - 1).findViewById(android.R.id.content);
-        Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
-        content.draw(new android.graphics.Canvas(bitmap));
+        Bitmap bitmap = new EditorHelper(screens.get(screens.size() - 1)).getBitmapFromView(content);
         try (FileOutputStream out = new FileOutputStream(picture)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
