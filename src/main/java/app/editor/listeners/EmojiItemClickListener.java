@@ -23,21 +23,21 @@ public class EmojiItemClickListener implements AdapterView.OnItemClickListener {
         activity.emojiAdapter.selectedIndex = position;
         activity.emojiAdapter.notifyDataSetChanged();
         // Only positions 0 and 1 load a set, and only when not already selected. selectedId is
-        // shared with the sticker list, so a matching index skips the reload.
+        // shared with the sticker list, so the emoji sets are numbered after its nine sets.
         switch (position) {
             case 0:
-                if (activity.selectedId != 0) {
+                if (activity.selectedId != 9) {
                     activity.alphaAnimation(activity.stickerGrid);
-                    activity.selectedId = 0;
+                    activity.selectedId = 9;
                     activity.stickerHelper.folder = activity.getString(R.string.emoji_1);
                     activity.stickerHelper.setItems(Arrays.asList(activity.emojiSet1));
                     break;
                 }
                 break;
             case 1:
-                if (activity.selectedId != 1) {
+                if (activity.selectedId != 10) {
                     activity.alphaAnimation(activity.stickerGrid);
-                    activity.selectedId = 1;
+                    activity.selectedId = 10;
                     activity.stickerHelper.folder = activity.getString(R.string.emoji_2);
                     activity.stickerHelper.setItems(Arrays.asList(activity.emojiSet2));
                     break;

@@ -27,8 +27,7 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
         // highlight.
         switch (position) {
             case 0:
-                // selectedId is shared with the emoji list, so a category with the same index in
-                // the other list is treated as already loaded.
+                // selectedId is shared with the emoji list, whose sets are numbered 9 and 10.
                 if (activity.selectedId != 0) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 0;

@@ -46,20 +46,20 @@ public class CropActivityTest {
         assertEquals(crop.rootLayout.getWidth() / 3, crop.imageFrame.getLayoutParams().height);
         Bitmap free = crop.cropImageView.getCroppedImage();
         assertEquals(crop.rootLayout.getWidth(), free.getWidth());
-        crop.findViewById(R.id.rl_ration_1_1).performClick();
+        Finger.tap(crop.findViewById(R.id.rl_ration_1_1));
         Bitmap square = crop.cropImageView.getCroppedImage();
         assertEquals(square.getWidth(), square.getHeight());
-        crop.findViewById(R.id.rl_ration_16_9).performClick();
+        Finger.tap(crop.findViewById(R.id.rl_ration_16_9));
         Bitmap wide = crop.cropImageView.getCroppedImage();
         assertTrue(Math.abs(wide.getWidth() * 9 - wide.getHeight() * 16) <= 16);
-        crop.findViewById(R.id.rl_ratio_free).performClick();
+        Finger.tap(crop.findViewById(R.id.rl_ratio_free));
         assertEquals(free.getWidth(), crop.cropImageView.getCroppedImage().getWidth());
     }
 
     @Test
     public void doneOpensTheEditorWithTheCropAndCancelFinishes() {
-        crop.findViewById(R.id.rl_ration_1_1).performClick();
-        crop.findViewById(R.id.btn_crop_done).performClick();
+        Finger.tap(crop.findViewById(R.id.rl_ration_1_1));
+        Finger.tap(crop.findViewById(R.id.btn_crop_done));
         Intent editor = shadowOf(crop).getNextStartedActivity();
         assertEquals(Photo_EditActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(BaseEditorActivity.croppedBitmap.getWidth(), BaseEditorActivity.croppedBitmap.getHeight());
@@ -69,7 +69,7 @@ public class CropActivityTest {
 
     @Test
     public void cancelFinishes() {
-        crop.findViewById(R.id.btn_crop_cancel).performClick();
+        Finger.tap(crop.findViewById(R.id.btn_crop_cancel));
         assertTrue(crop.isFinishing());
         assertEquals(null, shadowOf(crop).getNextStartedActivity());
     }

@@ -3,8 +3,6 @@ package black.orange.emoji.background.changer.corner;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -19,7 +17,7 @@ import app.editor.listeners.BaseEditorActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Opens the editor on a two-colour picture, as the crop screen hands it over. */
+/** Opens the editor on a red and blue picture with a green right edge, as the crop screen hands it over. */
 public abstract class EditorTestBase {
     protected Photo_EditActivity activity;
 
@@ -29,8 +27,10 @@ public abstract class EditorTestBase {
         Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.rgb(60, 90, 180));
         for (int x = 0; x < 100; x++)
-            for (int y = 0; y < 100; y++)
+            for (int y = 0; y < 100; y++) {
                 picture.setPixel(x, y, Color.rgb(180, 90, 60));
+                if (x >= 90) picture.setPixel(x + 100, y, Color.rgb(60, 180, 90));
+            }
         BaseEditorActivity.croppedBitmap = picture;
         activity = Robolectric.buildActivity(Photo_EditActivity.class).setup().visible().get();
         idle();
@@ -58,25 +58,11 @@ public abstract class EditorTestBase {
         }
     }
 
-    /** Taps the child at the given index of a list, as a finger would. */
-    protected static void tap(View list, View child) {
-        int[] at = new int[2];
-        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
     /** Drags a seek bar's thumb from its left end to the given progress. */
     protected static void drag(android.widget.SeekBar bar, int progress) {
         float width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
         float x = bar.getPaddingLeft() + width * progress / bar.getMax(), y = bar.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getPaddingLeft(), y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
+        touch(bar, bar.getPaddingLeft(), y, x, y);
     }
 
     /** What the view shows, drawn into a bitmap. */
@@ -85,16 +71,18 @@ public abstract class EditorTestBase {
     }
 
     protected static void click(View view) {
-        view.performClick();
+        Finger.tap(view);
+    }
+
+    /** Drags the view from its middle by (dx, dy). */
+    protected static void dragBy(View view, float dx, float dy) {
         idle();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        touch(view, x, y, x + dx, y + dy);
     }
 
     protected static void touch(View view, float x1, float y1, float x2, float y2) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x1, y1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x2, y2, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x2, y2, 0));
-        idle();
+        Finger.stroke(view, 20, x1, y1, x2, y2);
     }
 
     /** Picks the colour at the right edge of the latest colour dialog and presses its positive button. */
@@ -119,6 +107,6 @@ public abstract class EditorTestBase {
     }
 
     protected static void tapItem(AdapterView<?> list, int index) {
-        tap(list, list.getChildAt(index));
+        Finger.tap(list.getChildAt(index));
     }
 }

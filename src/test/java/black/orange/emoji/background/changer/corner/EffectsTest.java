@@ -2,8 +2,6 @@ package black.orange.emoji.background.changer.corner;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
@@ -17,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class EffectsTest extends EditorTestBase {
-    private static final int RED = Color.rgb(180, 90, 60), BLUE = Color.rgb(60, 90, 180);
+    private static final int RED = Color.rgb(180, 90, 60), BLUE = Color.rgb(60, 90, 180), GREEN = Color.rgb(60, 180, 90);
 
     @Test
     public void aFilterTapAppliesItsConfigAndTheFirstClearsIt() throws Exception {
@@ -63,15 +61,29 @@ public class EffectsTest extends EditorTestBase {
         click(activity.instagramLayout);
         assertNotNull(activity.backgroundButtonImage.getDrawable());
         click(activity.findViewById(R.id.ll_ratio_insta));
-        assertEquals(activity.mainLayout.getWidth(), activity.resizeLayout.getLayoutParams().height);
+        int side = activity.mainLayout.getWidth();
+        assertEquals(side, activity.resizeLayout.getLayoutParams().height);
+        // The picture keeps its aspect in the middle of the square; the blurred copy shows above it.
+        Bitmap insta = render(activity.resizeLayout);
+        assertTrue(distance(insta.getPixel(side - 4, side / 2), GREEN) < 10);
+        assertTrue(distance(insta.getPixel(side - 4, 4), GREEN) > 100);
+
         click(activity.findViewById(R.id.ll_ratio_rectangle));
-        assertEquals(activity.resizeLayout.getLayoutParams().width, activity.resizeLayout.getLayoutParams().height);
+        assertEquals(side, activity.resizeLayout.getLayoutParams().width);
         Bitmap background = shown();
         assertEquals(0, Color.alpha(background.getPixel(background.getWidth() / 2, background.getHeight() / 2)));
-        assertEquals(255, Color.alpha(background.getPixel(1, 1)));
         assertEquals(View.VISIBLE, activity.gestureOverlayImage.getVisibility());
+        // The border band is blurred (red and blue mix by their edge); the window shows the sharp picture.
+        Bitmap rect = render(activity.resizeLayout);
+        int border = rect.getPixel(side / 2 - 5, 4);
+        assertTrue(distance(border, RED) > 20 && distance(border, BLUE) > 20);
+        assertTrue(distance(rect.getPixel(side / 2 - 10, side / 2), RED) < 10);
+        assertEquals(255, Color.alpha(rect.getPixel(side / 2, side / 2)));
+
         click(activity.findViewById(R.id.ll_ratio_original));
         assertEquals(2 * activity.resizeLayout.getLayoutParams().height, activity.resizeLayout.getLayoutParams().width);
+        Bitmap original = render(activity.resizeLayout);
+        assertTrue(distance(original.getPixel(original.getWidth() - 4, original.getHeight() / 2), GREEN) < 10);
     }
 
     @Test
@@ -79,10 +91,8 @@ public class EffectsTest extends EditorTestBase {
         click(activity.fxLayout);
         settle();
         click(activity.findViewById(R.id.ll_oval_xs));
-        long now = SystemClock.uptimeMillis();
         float scale = activity.gestureViewImage.getWidth() / 200f;
-        activity.gestureViewImage.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20 * scale, 10 * scale, 0));
-        idle();
+        Finger.stroke(activity.gestureViewImage, 20, 20 * scale, 10 * scale);
         assertEquals(RED, shown().getPixel(20, 10));
         assertNotEquals(BLUE, shown().getPixel(100, 50));
         click(activity.findViewById(R.id.ll_oval_reset));

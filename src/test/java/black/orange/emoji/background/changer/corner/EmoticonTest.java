@@ -2,8 +2,6 @@ package black.orange.emoji.background.changer.corner;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
@@ -38,9 +36,7 @@ public class EmoticonTest extends EditorTestBase {
     @Test
     public void theEmojiLayerMovesWithOneFinger() throws Exception {
         chooseEmoticon(1);
-        long now = SystemClock.uptimeMillis();
-        activity.emojiLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        activity.emojiLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 40, 30, 0));
+        touch(activity.emojiLayout, 10, 10, 40, 30);
         assertEquals(30f, activity.emojiLayout.getTranslationX(), 0.01f);
         assertEquals(20f, activity.emojiLayout.getTranslationY(), 0.01f);
     }
@@ -51,10 +47,7 @@ public class EmoticonTest extends EditorTestBase {
         click(activity.findViewById(R.id.emoji_eraser));
         assertEquals(View.VISIBLE, activity.emojiEraserLayout.getVisibility());
         drag(activity.emojiEraserSeekBar, 40);
-        long now = SystemClock.uptimeMillis();
-        layer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 30, 30, 0));
-        layer.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 98, 30, 0));
-        layer.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 98, 30, 0));
+        touch(layer, 30, 30, 98, 30);
         Bitmap shown = render(layer);
         for (int i = 0; i < 3; i++) shown = render(layer);
         assertTrue(Color.alpha(shown.getPixel(64, 30)) < 60);

@@ -37,9 +37,9 @@ public class ExitScreensTest {
     }
 
     private Intent openStoreFor(ListView list, int row) {
-        list.getChildAt(row).performClick();
+        Finger.tap(list.getChildAt(row));
         AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(exit).getNextStartedActivity();
     }
@@ -67,21 +67,21 @@ public class ExitScreensTest {
 
     @Test
     public void theExitQuestionsNoStaysAndYesLeaves() {
-        exit.findViewById(R.id.btn_exit).performClick();
+        Finger.tap(exit.findViewById(R.id.btn_exit));
         AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Finger.tap(ask.getButton(DialogInterface.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ask.isShowing());
         assertFalse(exit.isFinishing());
-        exit.findViewById(R.id.btn_exit).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(exit.findViewById(R.id.btn_exit));
+        Finger.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(exit.isFinishing());
     }
 
     @Test
     public void thePolicyButtonOpensThePolicyWhoseBackFinishesIt() {
-        exit.findViewById(R.id.btn_policy).performClick();
+        Finger.tap(exit.findViewById(R.id.btn_policy));
         Intent open = shadowOf(exit).getNextStartedActivity();
         assertEquals(Orange_Policy.class.getName(), open.getComponent().getClassName());
         Orange_Policy policy = Robolectric.buildActivity(Orange_Policy.class, open).setup().get();

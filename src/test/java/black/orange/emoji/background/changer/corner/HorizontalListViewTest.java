@@ -1,8 +1,5 @@
 package black.orange.emoji.background.changer.corner;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,24 +17,17 @@ public class HorizontalListViewTest extends EditorTestBase {
         int itemWidth = list.getChildAt(0).getWidth();
         assertTrue(list.getAdapter().getCount() * itemWidth > list.getWidth());
         float y = list.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
         float from = 2.5f * itemWidth + 10;
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 200, MotionEvent.ACTION_MOVE, from - step * itemWidth / 5f, y, 0));
+        float[] scroll = new float[22];
+        for (int step = 0; step <= 10; step++) {
+            scroll[2 * step] = from - step * itemWidth / 5f;
+            scroll[2 * step + 1] = y;
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 2200, MotionEvent.ACTION_UP, from - 2 * itemWidth, y, 0));
-        idle();
-        long later = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(later, later, MotionEvent.ACTION_DOWN, itemWidth / 2f, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(later, later + 50, MotionEvent.ACTION_UP, itemWidth / 2f, y, 0));
-        idle();
+        Finger.stroke(list, 200, scroll);
+        Finger.stroke(list, 50, itemWidth / 2f, y);
         assertEquals(2, activity.stickerAdapter.selectedIndex);
         // The tap redrew the list through its data observer; the scroll position stays.
-        later = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(later, later, MotionEvent.ACTION_DOWN, 1.5f * itemWidth, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(later, later + 50, MotionEvent.ACTION_UP, 1.5f * itemWidth, y, 0));
-        idle();
+        Finger.stroke(list, 50, 1.5f * itemWidth, y);
         assertEquals(3, activity.stickerAdapter.selectedIndex);
     }
 }

@@ -29,7 +29,7 @@ public class MainActivityTest {
 
     @Test
     public void aPickedPhotoOpensTheCropScreen() {
-        main.findViewById(R.id.btn_start).performClick();
+        Finger.tap(main.findViewById(R.id.btn_start));
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Uri photo = Uri.parse("file:///sdcard/photo.png");
@@ -52,7 +52,7 @@ public class MainActivityTest {
     @Test
     public void myCreationAndBackOpenTheirScreens() {
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.btn_my_creation).performClick();
+        Finger.tap(main.findViewById(R.id.btn_my_creation));
         assertEquals(MyCreationActivity.class.getName(), next());
         main.onBackPressed();
         assertEquals(ExitActivity.class.getName(), next());

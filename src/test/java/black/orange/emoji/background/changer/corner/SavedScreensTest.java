@@ -62,19 +62,19 @@ public class SavedScreensTest {
         Bitmap shown = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.iv_share_picture)).getDrawable()).getBitmap();
         assertEquals(Color.RED, shown.getPixel(20, 20));
 
-        share.findViewById(R.id.btn_share).performClick();
+        Finger.tap(share.findViewById(R.id.btn_share));
         Intent chooser = shadowOf(share).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(first.getPath(), ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
 
-        share.findViewById(R.id.btn_delete).performClick();
+        Finger.tap(share.findViewById(R.id.btn_delete));
         AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Finger.tap(ask.getButton(DialogInterface.BUTTON_NEGATIVE));
         idle();
         assertTrue(first.exists());
-        share.findViewById(R.id.btn_delete).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(share.findViewById(R.id.btn_delete));
+        Finger.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
         assertFalse(first.exists());
         assertTrue(share.isFinishing());
@@ -90,7 +90,7 @@ public class SavedScreensTest {
                 .putExtra("picture_path", first.getPath())).setup().get();
         assertEquals(View.GONE, share.findViewById(R.id.btn_delete).getVisibility());
         idle();
-        share.findViewById(R.id.btn_home).performClick();
+        Finger.tap(share.findViewById(R.id.btn_home));
         Intent main = shadowOf(share).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
@@ -104,12 +104,12 @@ public class SavedScreensTest {
         GridView grid = list.findViewById(R.id.gv_creation);
         assertEquals(2, grid.getAdapter().getCount());
         idle();
-        grid.getChildAt(1).performClick();
+        Finger.tap(grid.getChildAt(1));
         Intent share = shadowOf(list).getNextStartedActivity();
         assertEquals(Share_Activity.class.getName(), share.getComponent().getClassName());
         assertEquals(first.getPath(), share.getStringExtra("picture_path"));
         assertTrue(share.getBooleanExtra("isdelete", false));
-        list.findViewById(R.id.btn_creation_back).performClick();
+        Finger.tap(list.findViewById(R.id.btn_creation_back));
         assertTrue(list.isFinishing());
     }
 }

@@ -26,7 +26,7 @@ public class StickerTest extends EditorTestBase {
         GridView grid = activity.stickerGrid;
         idle();
         int before = activity.stickerLayer.getChildCount();
-        grid.performItemClick(grid.getChildAt(item), item, item);
+        Finger.tap(grid.getChildAt(item));
         settle();
         assertEquals(before + 1, activity.stickerLayer.getChildCount());
         StickerView sticker = (StickerView) activity.stickerLayer.getChildAt(before);
@@ -50,36 +50,51 @@ public class StickerTest extends EditorTestBase {
     }
 
     @Test
-    public void aStickerIsDraggedResizedRotatedFlippedAndDeleted() throws Exception {
+    public void anEmojiCategoryLoadsAfterTheStickerCategoryOfTheSameNumber() throws Exception {
+        click(activity.stickersLayout);
+        settle();
+        tapItem(activity.stickerCategoryList, 0);
+        tapItem(activity.emojiCategoryList, 0);
+        assertEquals(Arrays.asList(activity.emojiSet1), activity.stickerHelper.items);
+        assertEquals("emojis/1", activity.stickerHelper.folder);
+    }
+
+    @Test
+    public void aStickerIsDraggedTwiceResizedRotatedFlippedAndDeleted() throws Exception {
         StickerView sticker = addFromCategory(activity.stickerCategoryList, 0, 0);
         View container = sticker;
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) container.getLayoutParams();
         int left = params.leftMargin, top = params.topMargin;
-        touch(sticker.findViewById(R.id.stikerimage), 100, 100, 130, 120);
+        dragBy(sticker.findViewById(R.id.stikerimage), 30, 20);
         assertEquals(left + 30, params.leftMargin);
         assertEquals(top + 20, params.topMargin);
+        assertEquals(View.VISIBLE, sticker.findViewById(R.id.outring).getVisibility());
+        dragBy(sticker.findViewById(R.id.stikerimage), -20, -30);
+        assertEquals(left + 10, params.leftMargin);
+        assertEquals(top - 10, params.topMargin);
 
         int width = container.getWidth();
-        touch(sticker.findViewById(R.id.zoom), 200, 200, 220, 200);
+        dragBy(sticker.findViewById(R.id.zoom), 20, 0);
         assertEquals(width + 40, ((RelativeLayout.LayoutParams) container.getLayoutParams()).width);
 
-        touch(sticker.findViewById(R.id.rotate), 300, 100, 100, 300);
-        assertNotEquals(0f, container.getRotation(), 0.5f);
-        assertEquals(container.getRotation(), sticker.getClipArtEntity().rotation, 0.01f);
-
         assertEquals(View.VISIBLE, sticker.findViewById(R.id.flip).getVisibility());
-        sticker.findViewById(R.id.flip).performClick();
+        click(sticker.findViewById(R.id.flip));
         assertEquals(180f, sticker.findViewById(R.id.stikerimage).getRotationY(), 0.01f);
         assertEquals(1, sticker.getClipArtEntity().flipped);
 
-        sticker.findViewById(R.id.close).performClick();
+        dragBy(sticker.findViewById(R.id.rotate), 0, 40);
+        assertNotEquals(0f, container.getRotation(), 0.5f);
+        assertEquals(container.getRotation(), sticker.getClipArtEntity().rotation, 0.01f);
+
+        click(sticker.findViewById(R.id.close));
         assertEquals(-1, activity.stickerLayer.indexOfChild(sticker));
     }
 
     @Test
     public void theColourDialogRecoloursTheSticker() throws Exception {
         StickerView sticker = addFromCategory(activity.stickerCategoryList, 0, 0);
-        sticker.findViewById(R.id.edit).performClick();
+        click(sticker.findViewById(R.id.stikerimage));
+        click(sticker.findViewById(R.id.edit));
         int colour = pickColour();
         assertEquals(colour, sticker.findViewById(R.id.stikerimage).getTag());
         assertNotNull(((android.widget.ImageView) sticker.findViewById(R.id.stikerimage)).getDrawable().getColorFilter());

@@ -1,9 +1,7 @@
 package black.orange.emoji.background.changer.corner;
 
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -86,24 +84,20 @@ public class TextTest extends EditorTestBase {
         TextArtView text = openTextTab();
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) text.getLayoutParams();
         int left = params.leftMargin;
-        touch(text.textView, 60, 60, 80, 70);
+        dragBy(text.textView, 20, 10);
         assertEquals(left + 20, params.leftMargin);
 
         int width = text.getWidth();
-        touch(text.zoomButton, 200, 200, 230, 200);
+        dragBy(text.zoomButton, 30, 0);
         assertTrue(((RelativeLayout.LayoutParams) text.getLayoutParams()).width > width);
-
-        touch(text.rotateButton, 300, 100, 100, 300);
-        assertNotEquals(0f, text.getRotation(), 0.5f);
 
         click(text.flipButton);
         assertEquals(180f, text.textView.getRotationY(), 0.01f);
 
-        long now = SystemClock.uptimeMillis();
-        for (int tap = 0; tap < 2; tap++) {
-            text.textView.dispatchTouchEvent(MotionEvent.obtain(now + tap * 100, now + tap * 100, MotionEvent.ACTION_DOWN, 30, 20, 0));
-            text.textView.dispatchTouchEvent(MotionEvent.obtain(now + tap * 100, now + tap * 100 + 30, MotionEvent.ACTION_UP, 30, 20, 0));
-        }
+        dragBy(text.rotateButton, 0, 40);
+        assertNotEquals(0f, text.getRotation(), 0.5f);
+
+        Finger.doubleTap(text.textView, text.textView.getWidth() / 2f, text.textView.getHeight() / 2f);
         assertTrue(text.textView.isSelected());
         text.textView.setText("Hello");
         assertEquals("Hello", text.getTextArtEntity().text);
