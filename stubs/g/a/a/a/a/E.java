@@ -2,11 +2,5 @@
 // setters are given and passes the picture through unchanged.
 package g.a.a.a.a;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class E extends u {
-    /** The values its setters were given, by setter name and parameter type. */
-    public final Map<String, Object> values = new HashMap<>();
-
 }

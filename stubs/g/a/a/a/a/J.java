@@ -2,13 +2,7 @@
 // setters are given and passes the picture through unchanged.
 package g.a.a.a.a;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class J extends u {
-    /** The values its setters were given, by setter name and parameter type. */
-    public final Map<String, Object> values = new HashMap<>();
-
     public void c(float value) {
         values.put("c(float)", value);
     }

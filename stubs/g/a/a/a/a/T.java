@@ -4,13 +4,7 @@ package g.a.a.a.a;
 
 import android.graphics.PointF;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class T extends u {
-    /** The values its setters were given, by setter name and parameter type. */
-    public final Map<String, Object> values = new HashMap<>();
-
     public void a(PointF value) {
         values.put("a(PointF)", value);
     }

@@ -5,7 +5,12 @@ package g.a.a.a.a;
 
 import android.graphics.Bitmap;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class u {
+    /** What a pass-through filter's constructor and setters were given, by setter name and parameter type. */
+    public final Map<String, Object> values = new HashMap<>();
 
     public u() {
     }
