@@ -15,10 +15,10 @@ public class CropDoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // If no crop is available the activity finishes, but the code still goes on to open the
-        // editor.
+        // If no crop is available the activity finishes without opening the editor.
         if (activity.cropImageView.getCroppedImage() ==null) {
             activity.finish();
+            return;
         }
         try {
             // The crop is read again here and stored in the static field the editor reads from.

@@ -75,7 +75,7 @@ public class ImageFitRunnable implements Runnable {
         }
 
         // The renderer is rebuilt from the final sizes of both layouts, so it must come after the
-        // resize.
-        activity.clipArtRenderer = ColorConverter.create(activity.activity, new int[]{activity.mainLayout.getWidth(), activity.mainLayout.getHeight()}, new int[]{activity.resizeLayout.getWidth(), activity.resizeLayout.getHeight()});
+        // resize; no layout pass has run yet, so the resize layout's size is its new params'.
+        activity.clipArtRenderer = ColorConverter.create(activity.activity, new int[]{activity.mainLayout.getWidth(), activity.mainLayout.getHeight()}, new int[]{activity.resizeLayout.getLayoutParams().width, activity.resizeLayout.getLayoutParams().height});
     }
 }

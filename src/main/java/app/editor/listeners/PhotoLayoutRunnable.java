@@ -71,7 +71,8 @@ public class PhotoLayoutRunnable implements Runnable {
 
         // Shows the bitmap in every mode, including square and fill width.
         Photo_EditActivity.showEditedBitmap(activity, bitmap, true);
-        // Rebuilt after resizing so the renderer sees the final layout sizes.
-        activity.clipArtRenderer = ColorConverter.create(activity.activity, new int[]{activity.mainLayout.getWidth(), activity.mainLayout.getHeight()}, new int[]{activity.resizeLayout.getWidth(), activity.resizeLayout.getHeight()});
+        // Rebuilt after resizing so the renderer sees the final layout sizes; no layout pass has
+        // run yet, so the resize layout's size is its new params'.
+        activity.clipArtRenderer = ColorConverter.create(activity.activity, new int[]{activity.mainLayout.getWidth(), activity.mainLayout.getHeight()}, new int[]{activity.resizeLayout.getLayoutParams().width, activity.resizeLayout.getLayoutParams().height});
     }
 }

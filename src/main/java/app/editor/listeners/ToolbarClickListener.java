@@ -147,12 +147,13 @@ public class ToolbarClickListener implements View.OnClickListener {
                     activity.overlaySeekLayout.setVisibility(View.INVISIBLE);
 
                     // If the selected view is a text sticker its font is reset to the first font;
-                    // otherwise a new text clip art is added. Both need fontNames.
-                    if (activity.findViewById(activity.selectedId) instanceof TextArtView) {
+                    // otherwise a new text clip art is added, unless this tap closes the text
+                    // panel. Both need fontNames.
+                    if (activity.findViewById(activity.selectedTextId) instanceof TextArtView) {
                         if (activity.fontNames != null) {
-                            ((TextArtView) activity.findViewById(activity.selectedId)).setFontFromAssets(activity.fontNames[0]);
+                            ((TextArtView) activity.findViewById(activity.selectedTextId)).setFontFromAssets(activity.fontNames[0]);
                         }
-                    } else if (activity.fontNames != null) {
+                    } else if (activity.fontNames != null && activity.currentTabView != activity.textLayout) {
                         Photo_EditActivity.addTextView(activity, ClipArtEntities.createTextEntity(activity.fontNames[0]));
                     }
 

@@ -48,6 +48,19 @@ public class TextTest extends EditorTestBase {
     }
 
     @Test
+    public void theTextTabAddsANewTextAfterAStickerCategoryOfTheSameNumberAsATextsId() throws Exception {
+        TextArtView text = openTextTab();
+        click(activity.findViewById(R.id.ll_addtext));
+        tapItem(activity.fontList, 1);
+        click(activity.stickersLayout);
+        settle();
+        tapItem(activity.stickerCategoryList, text.getId());
+        click(activity.textLayout);
+        assertEquals(2, activity.stickerLayer.getChildCount());
+        assertEquals(activity.fontNames[1], text.getTextArtEntity().fontName);
+    }
+
+    @Test
     public void colourBackgroundAndAlignmentApplyToTheSelectedText() throws Exception {
         TextArtView text = openTextTab();
         click(activity.findViewById(R.id.ll_textcolor));
