@@ -26,20 +26,20 @@ public class BitmapLayoutRunnable implements Runnable {
         int newHeight = 0;
         int newMarginTopBottom = 0;
         int newMarginLeftReight = 0;
-        // The shorter side of the box is kept and the other scaled, e.g. a 400x200 box with a
-        // 100x50 bitmap keeps height 200 and gets width 400.
-        if (sticker.container.getWidth() > sticker.container.getHeight()) {
+        // A box wider than the bitmap keeps its height and scales the width, e.g. a 400x200 box
+        // with a 50x50 bitmap keeps height 200 and gets width 200; a narrower box keeps its width.
+        if (sticker.container.getWidth() * bitmap.getHeight() > sticker.container.getHeight() * bitmap.getWidth()) {
             newHeight = sticker.container.getHeight();
             // A zero-height or zero-width bitmap makes this division throw.
             newWidth = (newHeight * bitmap.getWidth()) / bitmap.getHeight();
             // The leftover on the kept axis is split evenly between both margins below.
             newMarginLeftReight = sticker.container.getWidth() - newWidth;
-        } else if (sticker.container.getWidth() < sticker.container.getHeight()) {
+        } else if (sticker.container.getWidth() * bitmap.getHeight() < sticker.container.getHeight() * bitmap.getWidth()) {
             newWidth = sticker.container.getWidth();
             newHeight = (bitmap.getHeight() * newWidth) / bitmap.getWidth();
             newMarginTopBottom = sticker.container.getHeight() - newHeight;
         } else {
-            // For a square box the bitmap's longer side fills the box.
+            // A box of the bitmap's shape is filled by the bitmap.
             if (bitmap.getWidth() < bitmap.getHeight()) {
                 newHeight = sticker.container.getHeight();
                 newWidth = (newHeight * bitmap.getWidth()) / bitmap.getHeight();

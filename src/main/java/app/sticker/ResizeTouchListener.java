@@ -65,8 +65,7 @@ public class ResizeTouchListener implements View.OnTouchListener {
                 // Project the drag onto the sticker's rotated axes so resizing follows its
                 // rotation.
                 int newWidth = (int) (length1 * Math.cos(Math.toRadians(angle - sticker.container.getRotation())));
-                double length2 = Math.sqrt(newWidth * newWidth + changeHeight * changeHeight);
-                int newHeight = (int) (length2 * Math.sin(Math.toRadians(angle - sticker.container.getRotation())));
+                int newHeight = (int) (length1 * Math.sin(Math.toRadians(angle - sticker.container.getRotation())));
 
                 // The change is doubled because the sticker grows on both sides of its centre,
                 // e.g. a 20 px width change on a 200 px start gives 240.
