@@ -9,7 +9,7 @@ import android.util.Log;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ArrayBlockingQueue;
 
 /**
  * Holds one process-wide user agent string, read once from a WebView and then reused.
@@ -51,19 +51,21 @@ public final class UserAgent {
                     return cached;
                 } else {
                     // The WebView must be built on the main looper, so the read is posted there
-                    // and handed back through this queue.
-                    final SynchronousQueue<String> queue = new SynchronousQueue<>();
+                    // and handed back through this queue, which holds it until take below.
+                    final ArrayBlockingQueue<String> queue = new ArrayBlockingQueue<>(1);
                     (new Handler(Looper.getMainLooper())).post(new Runnable() {
                         @Override
                         public final void run() {
                             try {
-                                WebSettings settings = (new WebView(context)).getSettings();
+                                WebView webView = new WebView(context);
+                                WebSettings settings = webView.getSettings();
                                 g_2.a(settings, "WebView(context).settings");
                                 String ua = settings.getUserAgentString();
+                                webView.destroy();
 
                                 queue.offer(ua);
                             } catch (Exception e) {
-                                Log.e(UserAgent.TAG, e.getMessage());
+                                Log.e(UserAgent.TAG, String.valueOf(e.getMessage()));
                                 // Any failure still offers a value, so the waiting take below
                                 // never hangs on an exception.
                                 queue.offer("undefined");
