@@ -116,6 +116,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -449,7 +450,7 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
             if (selectedUri.toString().contains("content")) {
                 imageLoader.a(selectedUri.toString(), displayOptions);
             } else {
-                imageLoader.a("file://" + selectedUri.toString(), displayOptions);
+                imageLoader.a("file://" + selectedUri.getPath(), displayOptions);
             }
         }
     }
@@ -1225,12 +1226,12 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
             // millisecond would use the same file.
             savedFile = new File(file, currentTimeMillis + ".png");
             savedFile.createNewFile();
-            FileOutputStream fo = new FileOutputStream(savedFile);
-            fo.write(bytes.toByteArray());
-            // The scan is requested before the stream is closed, so the scanner may find the file
-            // still being written.
-            MediaScannerConnection.scanFile(activity, new String[]{savedFile.getPath()}, new String[]{"image/JPEG"}, null);
-            fo.close();
+            try (FileOutputStream fo = new FileOutputStream(savedFile)) {
+                fo.write(bytes.toByteArray());
+                // The scan is requested before the stream is closed, so the scanner may find the
+                // file still being written.
+                MediaScannerConnection.scanFile(activity, new String[]{savedFile.getPath()}, new String[]{"image/JPEG"}, null);
+            }
             return savedFile.getAbsolutePath();
         } catch (IOException e1) {
             e1.printStackTrace();
@@ -1252,6 +1253,9 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
             // inside it are included; deselection in onPreExecute keeps selection frames out of
             // it.
             String str = saveBitmapToFile(contextHelper.getBitmapFromView(resizeLayout));
+            // An empty path means the save failed: the task is cancelled, so onCancelled says so
+            // instead of opening the share screen.
+            if (str.isEmpty()) cancel(false);
             return null;
         }
 
@@ -1262,7 +1266,7 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
             if (Photo_EditActivity.this.progressDialog.isShowing()) {
                 Photo_EditActivity.this.progressDialog.dismiss();
             }
-            Photo_EditActivity.this.showToast(Photo_EditActivity.this.getString(R.string.saved));
+            Photo_EditActivity.this.showToast(Photo_EditActivity.this.getString(R.string.notsaved));
         }
 
         @Override
@@ -1746,11 +1750,12 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
                         }
                         if (filterJson.has("bitmap")) {
                             String bitmapName = filterJson.getString("bitmap");
-                            // The lookup image is read from the lookup config folder under assets;
-                            // the stream is not closed here.
-                            lookupFilter.a(BitmapFactory.decodeStream(configLoader.context.getAssets()
+                            // The lookup image is read from the lookup config folder under assets.
+                            try (InputStream lookupStream = configLoader.context.getAssets()
                                     .open(configLoader.context.getString(R.string.lookupconfigpath)
-                                    + "/" + bitmapName)));
+                                    + "/" + bitmapName)) {
+                                lookupFilter.a(BitmapFactory.decodeStream(lookupStream));
+                            }
                         }
                         configLoader.filters.add(lookupFilter);
                     }

@@ -5,18 +5,22 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,5 +70,15 @@ public class EditorNavigationTest extends EditorTestBase {
         assertNotNull(picture);
         assertEquals(activity.resizeLayout.getWidth(), picture.getWidth());
         assertEquals(activity.resizeLayout.getHeight(), picture.getHeight());
+    }
+
+    @Test
+    public void doneSaysSoAndOpensNoShareScreenWhenTheFolderCannotBeMade() throws Exception {
+        settle();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name)).createNewFile());
+        click(activity.doneButtonImage);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.texttoast);
+        assertEquals(activity.getString(R.string.notsaved), message.getText().toString());
     }
 }
