@@ -8,10 +8,13 @@ import black.orange.emoji.background.changer.corner.R;
 
 import app.storage.ImageStorage;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
 /**
  * Image loader callbacks that fill the sticker or fall back to a loading placeholder.
  */
-public class ImageLoadListener implements e.h.a.b.f.a_2 {
+public class ImageLoadListener implements ImageLoadingListener {
 
     public final StickerView sticker;
 
@@ -20,11 +23,11 @@ public class ImageLoadListener implements e.h.a.b.f.a_2 {
     }
 
     @Override
-    public void a(String s, View view) {
+    public void onLoadingStarted(String s, View view) {
     }
 
     @Override
-    public void a(String s, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
         // A loaded bitmap is also stored in the entity and the colour reset to -1, which is opaque
         // white.
         if (bitmap != null) {
@@ -41,7 +44,7 @@ public class ImageLoadListener implements e.h.a.b.f.a_2 {
     }
 
     @Override
-    public void b(String s, View view) {
+    public void onLoadingCancelled(String s, View view) {
 
     }
 
@@ -49,7 +52,7 @@ public class ImageLoadListener implements e.h.a.b.f.a_2 {
      * On failure, stored image bytes are tried before showing the placeholder.
      */
     @Override
-    public void a(String s, View view, e.h.a.b.a.b_2 failReason) {
+    public void onLoadingFailed(String s, View view, FailReason failReason) {
         Bitmap bitmap = null;
 
         if (sticker.entity.imageData == null) {

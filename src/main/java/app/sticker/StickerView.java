@@ -22,6 +22,9 @@ import app.clipart.ClipArtEntities;
 import app.clipart.ColorConverter;
 import app.storage.ImageStorage;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 @SuppressLint("ClickableViewAccessibility")
 public class StickerView extends RelativeLayout implements Serializable {
 
@@ -44,7 +47,7 @@ public class StickerView extends RelativeLayout implements Serializable {
     public Button editButton;
     public Button outlineButton;
     public Button flipButton;
-    public e.h.a.b.d_2 displayOptions;
+    public DisplayImageOptions displayOptions;
     public OnClipArtListener clipArtListener;
     public float startRotation;// Initial rotation of the view
     public ColorConverter colorConverter;
@@ -60,13 +63,13 @@ public class StickerView extends RelativeLayout implements Serializable {
         // Touch listeners act on the container, which is always this view.
         container = this;
 
-        e.h.a.b.d_2.a_2 optionsBuilder = new e.h.a.b.d_2.a_2();
-        optionsBuilder.h = true;
-        optionsBuilder.i = true;
-        optionsBuilder.m = true;
-        optionsBuilder.d = b.b.h.b.a_2.c(context, R.drawable.ic_loading);
-        optionsBuilder.a(Bitmap.Config.ARGB_8888);
-        displayOptions = optionsBuilder.a();
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.cacheOnDisk(true);
+        optionsBuilder.considerExifParams(true);
+        optionsBuilder.showImageOnLoading(b.b.h.b.a_2.c(context, R.drawable.ic_loading));
+        optionsBuilder.bitmapConfig(Bitmap.Config.ARGB_8888);
+        displayOptions = optionsBuilder.build();
 
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -204,8 +207,8 @@ public class StickerView extends RelativeLayout implements Serializable {
             setScaleType(ImageView.ScaleType.FIT_XY);
             applyBitmapDelayed(bitmap);
         } else {
-            e.h.a.b.f_2.a().a(this.entity.imageUri, (e.h.a.b.a.e_2) null, this.displayOptions,
-                    (e.h.a.b.f.a_2) new ImageLoadListener(this), (e.h.a.b.f.b_2) null);
+            ImageLoader.getInstance().loadImage(this.entity.imageUri, null, this.displayOptions,
+                    new ImageLoadListener(this), null);
         }
 
         rotate(this.entity.rotation);

@@ -9,6 +9,9 @@ import app.storage.ImageStorage;
 
 import java.io.File;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 /**
  * Base for the editor screens: sets up the shared helpers and the storage folder in onCreate.
  */
@@ -21,12 +24,8 @@ public abstract class BaseEditorActivity extends b.b.i.a.m {
 
     public EditorHelper contextHelper;
     public Activity activity;
-    public e.h.a.b.f_2 imageLoader;
-    public e.h.a.b.d_2 displayOptions = ImageOptions.argb8888Options;
-
-    public BaseEditorActivity() {
-        e.h.a.b.d_2 imageOptions = ImageOptions.argb4444Options;
-    }
+    public ImageLoader imageLoader;
+    public DisplayImageOptions displayOptions = ImageOptions.argb8888Options;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,6 +37,6 @@ public abstract class BaseEditorActivity extends b.b.i.a.m {
         ImageStorage.directory = new File(this.activity.getExternalFilesDir(null), "aisPreferece");
         ImageStorage.directory.mkdirs();
 
-        this.imageLoader = e.h.a.b.f_2.a();
+        this.imageLoader = ImageLoader.getInstance();
     }
 }

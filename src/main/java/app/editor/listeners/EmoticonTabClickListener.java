@@ -30,7 +30,7 @@ public class EmoticonTabClickListener implements AdapterView.OnItemClickListener
             Photo_EditActivity.emojiToolsLayout.setVisibility(View.VISIBLE);
             activity.emojiLayout.setVisibility(View.VISIBLE);
             activity.emoticonImage.setVisibility(View.VISIBLE);
-            activity.overlayBitmap = activity.imageLoader.a(new StringBuilder("assets://")
+            activity.overlayBitmap = activity.imageLoader.loadImageSync(new StringBuilder("assets://")
                     .append(activity.getString(R.string.emoticoneimgpath))
                     .append("/")
                     .append(activity.emoticonNames[position])

@@ -2,7 +2,8 @@ package app.image.options;
 
 import android.graphics.Bitmap;
 
-import e.h.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 /**
  * Holds two shared display option sets that differ only in bitmap config; ARGB_4444 takes half the
@@ -10,25 +11,25 @@ import e.h.a.b.d_2;
  */
 public class ImageOptions {
 
-    public static d_2 argb8888Options;
-    public static d_2 argb4444Options;
+    public static DisplayImageOptions argb8888Options;
+    public static DisplayImageOptions argb4444Options;
 
     static {
-        d_2.a_2 argb8888Builder = new d_2.a_2();
-        argb8888Builder.h = true;
-        argb8888Builder.i = true;
-        argb8888Builder.m = true;
+        DisplayImageOptions.Builder argb8888Builder = new DisplayImageOptions.Builder();
+        argb8888Builder.cacheInMemory(true);
+        argb8888Builder.cacheOnDisk(true);
+        argb8888Builder.considerExifParams(true);
         // Both sets decode with power-of-two subsampling.
-        argb8888Builder.j = e.h.a.b.a.d_2.IN_SAMPLE_POWER_OF_2;
-        argb8888Builder.a(Bitmap.Config.ARGB_8888);
-        argb8888Options = argb8888Builder.a();
+        argb8888Builder.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2);
+        argb8888Builder.bitmapConfig(Bitmap.Config.ARGB_8888);
+        argb8888Options = argb8888Builder.build();
 
-        d_2.a_2 argb4444Builder = new d_2.a_2();
-        argb4444Builder.h = true;
-        argb4444Builder.i = true;
-        argb4444Builder.m = true;
-        argb4444Builder.j = e.h.a.b.a.d_2.IN_SAMPLE_POWER_OF_2;
-        argb4444Builder.a(Bitmap.Config.ARGB_4444);
-        argb4444Options = argb4444Builder.a();
+        DisplayImageOptions.Builder argb4444Builder = new DisplayImageOptions.Builder();
+        argb4444Builder.cacheInMemory(true);
+        argb4444Builder.cacheOnDisk(true);
+        argb4444Builder.considerExifParams(true);
+        argb4444Builder.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2);
+        argb4444Builder.bitmapConfig(Bitmap.Config.ARGB_4444);
+        argb4444Options = argb4444Builder.build();
     }
 }

@@ -14,8 +14,8 @@ import black.orange.emoji.background.changer.corner.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.h.a.b.d_2;
-import e.h.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -31,8 +31,8 @@ public class CircleStickerAdapter extends BaseAdapter {
     public List<String> items;
     public String folder;
     public LayoutInflater inflater;
-    public f_2 imageLoader;
-    public d_2 displayOptions = ImageOptions.argb4444Options;
+    public ImageLoader imageLoader;
+    public DisplayImageOptions displayOptions = ImageOptions.argb4444Options;
     /**
      * Defaults to 0, so the first item starts highlighted.
      */
@@ -46,7 +46,7 @@ public class CircleStickerAdapter extends BaseAdapter {
         this.items = items;
         this.folder = folder;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.imageLoader = f_2.a();
+        this.imageLoader = ImageLoader.getInstance();
         // The returned array is discarded; the call only fails fast if the resource is missing.
         context.getResources().getStringArray(R.array.stickerText);
     }
@@ -85,7 +85,7 @@ public class CircleStickerAdapter extends BaseAdapter {
             holder = (CircleStickerViewHolder) convertView.getTag();
         }
 
-        imageLoader.a("assets://" + folder + "/" + items.get(position), holder.image, displayOptions);
+        imageLoader.displayImage("assets://" + folder + "/" + items.get(position), holder.image, displayOptions);
         holder.image.setTag(items.get(position));
 
         // Both branches set a colour, so a recycled view never keeps an old border.

@@ -14,8 +14,8 @@ import black.orange.emoji.background.changer.corner.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.h.a.b.d_2;
-import e.h.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -31,8 +31,8 @@ public class CircleStickerGridAdapter extends BaseAdapter {
     public List<String> items;
     public String folder;
     public LayoutInflater inflater;
-    public f_2 imageLoader;
-    public d_2 displayOptions = ImageOptions.argb4444Options;
+    public ImageLoader imageLoader;
+    public DisplayImageOptions displayOptions = ImageOptions.argb4444Options;
     public int selectedIndex;
 
     /**
@@ -43,7 +43,7 @@ public class CircleStickerGridAdapter extends BaseAdapter {
         this.items = items;
         this.folder = folder;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.imageLoader = f_2.a();
+        this.imageLoader = ImageLoader.getInstance();
         context.getResources().getStringArray(R.array.stickerText);
     }
 
@@ -81,7 +81,7 @@ public class CircleStickerGridAdapter extends BaseAdapter {
         }
 
         // The tag keeps the file name so a clicked view can name its sticker.
-        imageLoader.a("assets://" + folder + "/" + items.get(position), holder.image, displayOptions);
+        imageLoader.displayImage("assets://" + folder + "/" + items.get(position), holder.image, displayOptions);
         holder.image.setTag(items.get(position));
 
         // Setting either colour resets a recycled view's border.

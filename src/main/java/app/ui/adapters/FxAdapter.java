@@ -13,8 +13,8 @@ import b.b.h.b.a_2;
 
 import black.orange.emoji.background.changer.corner.R;
 
-import e.h.a.b.d_2;
-import e.h.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -31,13 +31,13 @@ public class FxAdapter extends BaseAdapter {
     public List<String> items; //image list
     public String folder; // assets sub folder of the images
     public LayoutInflater inflater;
-    public f_2 imageLoader;
-    public d_2 displayOptions = ImageOptions.argb4444Options;
+    public ImageLoader imageLoader;
+    public DisplayImageOptions displayOptions = ImageOptions.argb4444Options;
 
     public FxAdapter(Context context) {
         this.context = context;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.imageLoader = f_2.a();
+        this.imageLoader = ImageLoader.getInstance();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class FxAdapter extends BaseAdapter {
         }
         // items and folder must be set before display; position never reaches the final list
         // entry.
-        imageLoader.a("assets://" + folder + "/" + items.get(position), holder.image, displayOptions);
+        imageLoader.displayImage("assets://" + folder + "/" + items.get(position), holder.image, displayOptions);
         holder.image.setTag(items.get(position));
 
         if (selectedIndex == position) {

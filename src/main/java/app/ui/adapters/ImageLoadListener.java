@@ -3,34 +3,35 @@ package app.ui.adapters;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import e.h.a.b.f.a_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Image-load listener whose callbacks all do nothing; the adapter argument is not kept.
  */
-public class ImageLoadListener implements a_2 {
+public class ImageLoadListener implements ImageLoadingListener {
     /**
      * Takes a StickerListAdapter argument without storing it.
      */
     public ImageLoadListener(StickerListAdapter stickerListAdapter) {}
 
     @Override
-    public void a(String str, View view) {
+    public void onLoadingStarted(String str, View view) {
 
     }
 
     @Override
-    public void a(String str, View view, e.h.a.b.a.b_2 failReason) {
+    public void onLoadingFailed(String str, View view, FailReason failReason) {
 
     }
 
     @Override
-    public void a(String str, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
 
     }
 
     @Override
-    public void b(String str, View view) {
+    public void onLoadingCancelled(String str, View view) {
 
     }
 }

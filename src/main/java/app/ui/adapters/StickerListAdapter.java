@@ -12,8 +12,8 @@ import app.image.options.ImageOptions;
 
 import black.orange.emoji.background.changer.corner.R;
 
-import e.h.a.b.d_2;
-import e.h.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,12 +29,12 @@ public class StickerListAdapter extends BaseAdapter {
     public List<String> items;
     public String folder;
     public LayoutInflater inflater;
-    public f_2 imageLoader;
-    public d_2 displayOptions = ImageOptions.argb4444Options;
+    public ImageLoader imageLoader;
+    public DisplayImageOptions displayOptions = ImageOptions.argb4444Options;
 
     public StickerListAdapter(Context context) {
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.imageLoader = f_2.a();
+        this.imageLoader = ImageLoader.getInstance();
     }
 
     public void setItems(List<String> items) {
@@ -86,7 +86,7 @@ public class StickerListAdapter extends BaseAdapter {
 
         // Logs every row bind at error level.
         Log.e("Shape Path", "assets://" + folder + "/" + items.get(position));
-        imageLoader.a("assets://" + folder + "/" + items.get(position), holder.image, displayOptions, new ImageLoadListener(StickerListAdapter.this));
+        imageLoader.displayImage("assets://" + folder + "/" + items.get(position), holder.image, displayOptions, new ImageLoadListener(StickerListAdapter.this));
         holder.image.setTag(items.get(position));
         return convertView;
     }

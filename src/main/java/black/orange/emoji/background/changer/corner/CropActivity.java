@@ -13,6 +13,9 @@ import app.editor.listeners.CancelClickListener;
 import app.editor.listeners.CropDoneClickListener;
 import b.b.i.a.m;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 /**
  * Crop screen: shows the picked picture fitted, with ratio buttons, cancel and done.
  */
@@ -36,9 +39,9 @@ public class CropActivity extends m {
         }
         findViewById(R.id.btn_crop_cancel).setOnClickListener(new CancelClickListener(this));
         findViewById(R.id.btn_crop_done).setOnClickListener(new CropDoneClickListener(this));
-        e.h.a.b.f_2 imageLoader = e.h.a.b.f_2.a();
-        imageLoader.a(e.h.a.b.h.a(this));
-        Bitmap bitmap = getIntent().getData() == null ? null : imageLoader.a(getIntent().getData().toString());
+        ImageLoader imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+        Bitmap bitmap = getIntent().getData() == null ? null : imageLoader.loadImageSync(getIntent().getData().toString());
         if (bitmap == null) {
             finish();
             return;

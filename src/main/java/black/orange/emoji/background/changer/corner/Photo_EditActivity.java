@@ -125,6 +125,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 public class Photo_EditActivity extends BaseEditorActivity implements ContentMarker {
     public static LinearLayout emojiToolsLayout;
     public static Bitmap sourceBitmap;
@@ -448,9 +450,9 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
         if (resultCode == RESULT_OK && requestCode == 24) {
             Uri selectedUri = data.getData();
             if (selectedUri.toString().contains("content")) {
-                imageLoader.a(selectedUri.toString(), displayOptions);
+                imageLoader.loadImageSync(selectedUri.toString(), displayOptions);
             } else {
-                imageLoader.a("file://" + selectedUri.getPath(), displayOptions);
+                imageLoader.loadImageSync("file://" + selectedUri.getPath(), displayOptions);
             }
         }
     }
@@ -502,7 +504,7 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
         interstitialAd.a(new ShareListener(this));
         e.f.b.a.a.d_2 adRequest = new e.f.b.a.a.d_2.a_2().a();
         interstitialAd.a.a(adRequest.a);
-        imageLoader.a(e.h.a.b.h.a(this));
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
         viewSize = contextHelper.getScreenSize();
         int width = viewSize[0] / 3;
         new ArrayList<>();
@@ -1351,7 +1353,7 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
             // Index 0 in each list means "none": the layer is not reloaded, and its previous
             // bitmap is left in place.
             if (lightIndex != 0) {
-                lightBitmap = imageLoader.a("assets://" + Photo_EditActivity.this.getString(R.string.lightimgpath) + "/" + lightNames[lightIndex]);
+                lightBitmap = imageLoader.loadImageSync("assets://" + Photo_EditActivity.this.getString(R.string.lightimgpath) + "/" + lightNames[lightIndex]);
                 if (lightBitmap != null) {
                     // Light and overlay images are stretched to the source size, ignoring aspect
                     // ratio, so they line up pixel for pixel with the base image.
@@ -1388,7 +1390,7 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
                 }
             }
             if (overlayIndex != 0) {
-                overlayLayerImage = imageLoader.a("assets://" + Photo_EditActivity.this.getString(R.string.overlayimgpath) + "/" + overlayNames[overlayIndex]);
+                overlayLayerImage = imageLoader.loadImageSync("assets://" + Photo_EditActivity.this.getString(R.string.overlayimgpath) + "/" + overlayNames[overlayIndex]);
                 if (overlayLayerImage != null) {
                     overlayLayerImage = Bitmap.createScaledBitmap(overlayLayerImage, getSourceBitmap().getWidth(), getSourceBitmap().getHeight(), false);
                 }
