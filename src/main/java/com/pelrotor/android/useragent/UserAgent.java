@@ -1,7 +1,5 @@
 package com.pelrotor.android.useragent;
 
-import a.a.d.b.g_2;
-
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,6 +8,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import java.util.concurrent.ArrayBlockingQueue;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one process-wide user agent string, read once from a WebView and then reused.
@@ -31,7 +31,7 @@ public final class UserAgent {
     }
 
     public static String userAgent;
-    public static final UserAgent.Companion COMPANION = new UserAgent.Companion((byte) 0);
+    public static final UserAgent.Companion COMPANION = new UserAgent.Companion();
     public static final String TAG = Companion.class.getSimpleName();
 
 
@@ -40,15 +40,10 @@ public final class UserAgent {
         // Blocks until the main thread has read the WebView user agent; the result is cached.
         public static String fetchUserAgent(final Context context) {
             try {
-                g_2.b(context, "context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 // A non-null cached value is returned without touching the main thread.
                 if (userAgent != null) {
-                    String cached = userAgent;
-                    if (cached == null) {
-                        g_2.a();
-                    }
-
-                    return cached;
+                    return userAgent;
                 } else {
                     // The WebView must be built on the main looper, so the read is posted there
                     // and handed back through this queue, which holds it until take below.
@@ -59,7 +54,7 @@ public final class UserAgent {
                             try {
                                 WebView webView = new WebView(context);
                                 WebSettings settings = webView.getSettings();
-                                g_2.a(settings, "WebView(context).settings");
+                                Intrinsics.checkExpressionValueIsNotNull(settings, "WebView(context).settings");
                                 String ua = settings.getUserAgentString();
                                 webView.destroy();
 
@@ -76,12 +71,7 @@ public final class UserAgent {
                     // Blocks the caller until the main thread offers; calling this on the main
                     // thread itself would deadlock.
                     userAgent = queue.take();
-                    String result = userAgent;
-                    if (result == null) {
-                        g_2.a();
-                    }
-
-                    return result;
+                    return userAgent;
                 }
             } catch (Throwable thrown) {
                 // Checked exceptions such as InterruptedException from take escape unwrapped.
@@ -90,10 +80,6 @@ public final class UserAgent {
         }
 
         public Companion() {
-        }
-
-        public Companion(byte marker) {
-            this();
         }
 
         // Rethrows any throwable without declaring it.
