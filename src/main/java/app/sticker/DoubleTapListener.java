@@ -6,10 +6,10 @@ import android.view.MotionEvent;
 // double tap on the text switches it into edit mode
 public class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
 
-    public final DragTouchListener2 dragListener;
+    public final TextArtDragTouchListener dragListener;
 
 
-    public DoubleTapListener(final DragTouchListener2 dragListener) {
+    public DoubleTapListener(final TextArtDragTouchListener dragListener) {
         this.dragListener = dragListener;
     }
 

@@ -87,11 +87,11 @@ public class TextArtView extends RelativeLayout implements Serializable {
         outerRing = (Button) findViewById(R.id.outring);
         backgroundView = (ImageView) findViewById(R.id.ivtextbackground);
         textView.setOnCreateContextMenuListener(new TextContextMenuListener(this));
-        textView.setOnTouchListener(new DragTouchListener2(this, activity));
+        textView.setOnTouchListener(new TextArtDragTouchListener(this, activity));
         zoomButton.setOnTouchListener(new ZoomTouchListener(this));
-        rotateButton.setOnTouchListener(new RotateTouchListener2(this));
+        rotateButton.setOnTouchListener(new TextArtRotateTouchListener(this));
         closeButton.setOnClickListener(new CloseClickListener(this));
-        this.flipButton.setOnClickListener(new FlipClickListener2(this));
+        this.flipButton.setOnClickListener(new TextArtFlipClickListener(this));
     }
 
     public static void clearSelection(final TextArtView textArt) {

@@ -37,10 +37,10 @@ public class EmoticonTabClickListener implements AdapterView.OnItemClickListener
                     .toString());
             // A fresh EraserView is built for each chosen emoticon, replacing the one held before,
             // so earlier edits are dropped.
-            activity.adRequestHelper = new EraserView(activity.activity, activity.overlayBitmap);
+            activity.eraserView = new EraserView(activity.activity, activity.overlayBitmap);
             // Only one eraser view is kept in the layout at a time.
             activity.emojiLayout.removeAllViews();
-            activity.emojiLayout.addView(activity.adRequestHelper);
+            activity.emojiLayout.addView(activity.eraserView);
         } else {
             Photo_EditActivity.emojiToolsLayout.setVisibility(View.GONE);
             activity.emojiLayout.setVisibility(View.GONE);

@@ -123,7 +123,7 @@ public class EraserView extends View {
      * The width takes effect on the next redraw and applies to the whole stored path, including
      * strokes already drawn.
      */
-    public void setEraserWidht(int wdt) {
+    public void setEraserWidth(int wdt) {
         erasePaint.setStrokeWidth(wdt);
 
     }

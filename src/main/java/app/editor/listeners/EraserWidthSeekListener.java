@@ -13,9 +13,9 @@ public class EraserWidthSeekListener implements e.i.a.f_2 {
 
     @Override
     public void a(e.i.a.g_2 event) {
-        activity.isRectMode = event.a;
+        activity.seekFromUser = event.a;
         // Eraser width tracks the seek value live while dragging.
-        activity.adRequestHelper.setEraserWidht(event.b);
+        activity.eraserView.setEraserWidth(event.b);
     }
     @Override
     public void a(IndicatorSeekBar indicatorSeekBar) {
@@ -23,8 +23,8 @@ public class EraserWidthSeekListener implements e.i.a.f_2 {
     @Override
     public void b(IndicatorSeekBar indicatorSeekBar) {
         // Clears the change flag on release.
-        if (activity.isRectMode) {
-            activity.isRectMode = false;
+        if (activity.seekFromUser) {
+            activity.seekFromUser = false;
         }
     }
 }

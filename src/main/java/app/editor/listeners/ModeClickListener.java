@@ -19,21 +19,21 @@ public class ModeClickListener implements View.OnClickListener {
         switch (view.getId()) {
             // Blur mode shows just the blur panel.
             case R.id.emoji_blur:
-                activity.adRequestHelper.setMode(3);
+                activity.eraserView.setMode(3);
                 activity.emojiEraserLayout.setVisibility(View.GONE);
                 activity.emojiOpacityLayout.setVisibility(View.GONE);
                 activity.emojiBlurLayout.setVisibility(View.VISIBLE);
                 break;
             // Eraser mode shows just the eraser panel.
             case R.id.emoji_eraser:
-                activity.adRequestHelper.setMode(1);
+                activity.eraserView.setMode(1);
                 activity.emojiOpacityLayout.setVisibility(View.GONE);
                 activity.emojiBlurLayout.setVisibility(View.GONE);
                 activity.emojiEraserLayout.setVisibility(View.VISIBLE);
                 break;
             // Opacity mode shows just the opacity panel.
             case R.id.emoji_opacity:
-                activity.adRequestHelper.setMode(2);
+                activity.eraserView.setMode(2);
                 activity.emojiEraserLayout.setVisibility(View.GONE);
                 activity.emojiBlurLayout.setVisibility(View.GONE);
                 activity.emojiOpacityLayout.setVisibility(View.VISIBLE);

@@ -13,18 +13,18 @@ public class OpacitySeekListener implements e.i.a.f_2 {
 
     @Override
     public void a(e.i.a.g_2 event) {
-        activity.isRectMode = event.a;
-        // The opacity seek value is passed straight to applyBlur while dragging.
-        activity.adRequestHelper.applyBlur(event.b);
+        activity.seekFromUser = event.a;
+        // Erase alpha is offset by 55, so a seek value of 0 gives 55 and 200 gives 255.
+        activity.eraserView.setEraseAlpha(event.b + 55);
     }
     @Override
     public void a(IndicatorSeekBar indicatorSeekBar) {
     }
     @Override
     public void b(IndicatorSeekBar indicatorSeekBar) {
-        // Clears the change flag when the drag ends.
-        if (activity.isRectMode) {
-            activity.isRectMode = false;
+        // Clears the flag on release; the alpha was already set while dragging.
+        if (activity.seekFromUser) {
+            activity.seekFromUser = false;
         }
     }
 }

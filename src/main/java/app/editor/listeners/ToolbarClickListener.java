@@ -32,7 +32,7 @@ public class ToolbarClickListener implements View.OnClickListener {
             activity.emojiEraserLayout.setVisibility(8);
             activity.emojiOpacityLayout.setVisibility(8);
             activity.emojiBlurLayout.setVisibility(8);
-            EraserView eraserView = activity.adRequestHelper;
+            EraserView eraserView = activity.eraserView;
             if (eraserView != null) {
                 // Mode -1 is passed to switch the eraser off before another tab opens.
                 eraserView.setMode(-1);

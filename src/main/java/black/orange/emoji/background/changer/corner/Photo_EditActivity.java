@@ -41,7 +41,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 import app.editor.listeners.BackClickListener;
 import app.editor.listeners.BaseEditorActivity;
-import app.editor.listeners.BrushSizeSeekListener;
+import app.editor.listeners.OpacitySeekListener;
 import app.editor.listeners.DefaultTouchListener;
 import app.clipart.ClipArtEntities;
 import app.clipart.ColorConverter;
@@ -68,13 +68,13 @@ import app.editor.listeners.ModeClickListener;
 import app.editor.listeners.NoOpClickListener;
 import app.editor.listeners.NoOpClickListener2;
 import app.editor.listeners.NoopDialogListener;
-import app.editor.listeners.OpacitySeekListener;
+import app.editor.listeners.BlurSeekListener;
 import app.editor.listeners.OverlayItemClickListener;
 import app.editor.listeners.PhotoLayoutRunnable;
-import app.editor.listeners.PhotoSeekListener;
-import app.editor.listeners.PhotoSeekListener2;
+import app.editor.listeners.LightSeekListener;
+import app.editor.listeners.OverlaySeekListener;
 import app.editor.listeners.ProcessImageTask;
-import app.editor.listeners.ProgressSeekListener;
+import app.editor.listeners.SmoothSeekListener;
 import app.editor.listeners.ResetFlagRunnable4;
 import app.editor.listeners.ShareListener;
 import app.editor.listeners.StickerEventListener;
@@ -134,7 +134,7 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
     public static Paint lowAlphaPaint;
 
     public boolean isAnimating;
-    public boolean isRectMode;
+    public boolean seekFromUser;
 
     public RelativeLayout mainLayout, emojiLayout, emojiEraserLayout, emojiOpacityLayout, emojiBlurLayout, textLayout,
             textureLayout, resizeLayout, overlaysLayout, stickerLayer, instagramLayout, stickersLayout, emojiPanel,
@@ -208,7 +208,7 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
     /**
      * The eraser view that shows the chosen emoticon.
      */
-    public EraserView adRequestHelper;
+    public EraserView eraserView;
     public Bitmap overlayBitmap, editBitmap;
     public int selectedId, lastEffectType;
     public View selectedItem;
@@ -651,13 +651,13 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
         stickerGrid.setOnItemClickListener(new ImageItemClickListener(this));
         emoticonList.setOnItemClickListener(new EmoticonTabClickListener(this));
         fxList.setOnItemClickListener(new FilterItemClickListener(this));
-        smoothSeekBar.setOnSeekChangeListener(new ProgressSeekListener(this));
-        emojiOpacitySeekBar.setOnSeekChangeListener(new BrushSizeSeekListener(this));
-        emojiBlurSeekBar.setOnSeekChangeListener(new OpacitySeekListener(this));
+        smoothSeekBar.setOnSeekChangeListener(new SmoothSeekListener(this));
+        emojiOpacitySeekBar.setOnSeekChangeListener(new OpacitySeekListener(this));
+        emojiBlurSeekBar.setOnSeekChangeListener(new BlurSeekListener(this));
         emojiEraserSeekBar.setOnSeekChangeListener(new EraserWidthSeekListener(this));
         gestureOverlayImage.setImageBitmap(sourceBitmap);
-        opacitySeekBar.setOnSeekChangeListener(new PhotoSeekListener(this));
-        overlaySeekBar.setOnSeekChangeListener(new PhotoSeekListener2(this));
+        opacitySeekBar.setOnSeekChangeListener(new LightSeekListener(this));
+        overlaySeekBar.setOnSeekChangeListener(new OverlaySeekListener(this));
         gestureOverlayImage.setOnTouchListener(new EditTouchListener(this));
         emojiLayout.setOnTouchListener(new EditTouchListener2(this));
         emoticonImage.setOnTouchListener(new DefaultTouchListener(this));

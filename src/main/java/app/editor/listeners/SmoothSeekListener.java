@@ -4,10 +4,10 @@ import black.orange.emoji.background.changer.corner.Photo_EditActivity;
 
 import com.warkiz.widget.IndicatorSeekBar;
 
-public class ProgressSeekListener implements e.i.a.f_2 {
+public class SmoothSeekListener implements e.i.a.f_2 {
     public final Photo_EditActivity activity;
 
-    public ProgressSeekListener(Photo_EditActivity activity) {
+    public SmoothSeekListener(Photo_EditActivity activity) {
         this.activity = activity;
     }
 
@@ -15,7 +15,7 @@ public class ProgressSeekListener implements e.i.a.f_2 {
     public void a(e.i.a.g_2 event) {
         // Stores the touch flag from the seek event; the effect is only applied when tracking
         // stops.
-        activity.isRectMode = event.a;
+        activity.seekFromUser = event.a;
     }
     @Override
     public void a(IndicatorSeekBar indicatorSeekBar) {
@@ -23,8 +23,8 @@ public class ProgressSeekListener implements e.i.a.f_2 {
     @Override
     public void b(IndicatorSeekBar indicatorSeekBar) {
         // Applies the strength once per drag, on release, and only if a change was flagged.
-        if (activity.isRectMode) {
-            activity.isRectMode = false;
+        if (activity.seekFromUser) {
+            activity.seekFromUser = false;
             activity.applyEffectStrength((float) indicatorSeekBar.getProgress());
         }
     }

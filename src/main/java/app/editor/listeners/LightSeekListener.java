@@ -8,10 +8,10 @@ import com.warkiz.widget.IndicatorSeekBar;
  * Seek listener for the filter level. The stored flag decides whether the stop-tracking callback
  * acts.
  */
-public class PhotoSeekListener implements e.i.a.f_2 {
+public class LightSeekListener implements e.i.a.f_2 {
     final Photo_EditActivity activity;
 
-    public PhotoSeekListener(Photo_EditActivity activity) {
+    public LightSeekListener(Photo_EditActivity activity) {
         this.activity = activity;
     }
 
@@ -22,13 +22,13 @@ public class PhotoSeekListener implements e.i.a.f_2 {
     @Override
     public void a(e.i.a.g_2 seekBarEvent) {
         // The flag is taken from the event on every progress change.
-        activity.isRectMode = seekBarEvent.a;
+        activity.seekFromUser = seekBarEvent.a;
     }
 
     @Override
     public void b(IndicatorSeekBar seekBar) {
         // When the flag is false, releasing the bar changes nothing.
-        if (activity.isRectMode) {
+        if (activity.seekFromUser) {
             activity.lightLevel = seekBar.getProgress();
             // Level and bitmap are updated before the render task starts, so the render uses the
             // new values.

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes the click straight to flipText, which mirrors the text and toggles the stored flag.
  */
-public class FlipClickListener2 implements View.OnClickListener {
+public class TextArtFlipClickListener implements View.OnClickListener {
     public final TextArtView textArt;
 
-    public FlipClickListener2(final TextArtView textArt) {
+    public TextArtFlipClickListener(final TextArtView textArt) {
         this.textArt = textArt;
     }
 

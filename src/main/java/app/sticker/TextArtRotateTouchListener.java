@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 // rotation gesture
-public class RotateTouchListener2 implements View.OnTouchListener {
+public class TextArtRotateTouchListener implements View.OnTouchListener {
 
     public final TextArtView textArt;
 
-    public RotateTouchListener2(final TextArtView textArt) {
+    public TextArtRotateTouchListener(final TextArtView textArt) {
         this.textArt = textArt;
     }
 

@@ -10,12 +10,12 @@ import android.widget.RelativeLayout;
  * Drags the whole sticker by shifting its margins. Touches only reach this listener through the
  * text view.
  */
-public class DragTouchListener2 implements View.OnTouchListener {
+public class TextArtDragTouchListener implements View.OnTouchListener {
     public final Activity activity;
     public final GestureDetector gestureDetector;
     public final TextArtView textArt;
 
-    public DragTouchListener2(TextArtView textArt, Activity activity) {
+    public TextArtDragTouchListener(TextArtView textArt, Activity activity) {
         this.textArt = textArt;
         this.activity = activity;
         this.gestureDetector = new GestureDetector(this.activity, new DoubleTapListener(this));

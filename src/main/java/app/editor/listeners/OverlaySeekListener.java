@@ -5,12 +5,12 @@ import black.orange.emoji.background.changer.corner.Photo_EditActivity;
 import com.warkiz.widget.IndicatorSeekBar;
 
 /**
- * Seek listener for the overlay level. It uses the same isRectMode gate as PhotoSeekListener.
+ * Seek listener for the overlay level. It uses the same seekFromUser gate as LightSeekListener.
  */
-public class PhotoSeekListener2 implements e.i.a.f_2 {
+public class OverlaySeekListener implements e.i.a.f_2 {
     final Photo_EditActivity activity;
 
-    public PhotoSeekListener2(Photo_EditActivity activity) {
+    public OverlaySeekListener(Photo_EditActivity activity) {
         this.activity = activity;
     }
 
@@ -20,14 +20,14 @@ public class PhotoSeekListener2 implements e.i.a.f_2 {
 
     @Override
     public void a(e.i.a.g_2 seekBarEvent) {
-        // This writes the same shared flag that PhotoSeekListener writes.
-        activity.isRectMode = seekBarEvent.a;
+        // This writes the same shared flag that LightSeekListener writes.
+        activity.seekFromUser = seekBarEvent.a;
     }
 
     @Override
     public void b(IndicatorSeekBar seekBar) {
         // When the flag is false, releasing the bar leaves the overlay unchanged.
-        if (activity.isRectMode) {
+        if (activity.seekFromUser) {
             activity.overlayAlphaLevel = seekBar.getProgress();
             // Both fields are set before the render task starts, so the render uses the new
             // overlay.
