@@ -1,6 +1,7 @@
 package app.sticker;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -28,13 +29,12 @@ public class ImageLoadListener implements ImageLoadingListener {
 
     @Override
     public void onLoadingComplete(String s, View view, Bitmap bitmap) {
-        // A loaded bitmap is also stored in the entity and the colour reset to -1, which is opaque
-        // white.
+        // A loaded bitmap is also stored in the entity and the colour reset to opaque white.
         if (bitmap != null) {
             StickerView.applyBitmap(sticker, bitmap);
             sticker.setScaleType(ImageView.ScaleType.FIT_XY);
             sticker.entity.setBitmap(sticker.context, bitmap);
-            sticker.entity.setColor(-1);
+            sticker.entity.setColor(Color.WHITE);
         } else {
             sticker.entity.setPlaceholder(true);
             sticker.image

@@ -180,7 +180,7 @@ public class StickerView extends RelativeLayout implements Serializable {
             height = this.colorConverter.scaleVertical(height);
             width = padding * 2 + width;
             height = padding * 2 + height;
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             params.width = ((int) width);
             params.height = ((int) height);
             params.leftMargin = ((int) (x - padding));

@@ -8,6 +8,7 @@ import android.text.TextPaint;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -73,8 +74,7 @@ public class TextArtView extends RelativeLayout implements Serializable {
         textView = (AutoResizeTextView) findViewById(R.id.textviewart);
         textView.addTextChangedListener(new TextArtTextWatcher(this));
         textView.setText(activity.getString(R.string.txt_double_tap_to_edit));
-        // Gravity 17 is CENTER, which combines horizontal and vertical centring.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setEnableSizeCache(true);
         // Starts large and lets AutoResizeTextView shrink the text to fit, down to the 8px minimum
         // that ZoomTouchListener also checks.
@@ -205,8 +205,7 @@ public class TextArtView extends RelativeLayout implements Serializable {
         if ((textArtEntity.layout != null ? textArtEntity.layout.getLayoutParams() : null) != null) {
             setParams(textArtEntity.layout != null ? textArtEntity.layout.getLayoutParams() : null);
         } else {
-            float f = (float) 12;
-            float leftMarginBase = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, getResources().getDisplayMetrics());
+            float leftMarginBase = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
             float leftMarginOriginal = textArtEntity.left;
             float topMarginOriginal = textArtEntity.top;
             float widthOriginal = textArtEntity.width;
@@ -215,18 +214,18 @@ public class TextArtView extends RelativeLayout implements Serializable {
             float topMargin = this.colorConverter.scaleVertical(topMarginOriginal);
             // The converted width and height grow by twice the 12dp inset, and the margins move
             // back by one inset, so the text area lands on the stored rectangle.
-            float width = this.colorConverter.scaleHorizontal(widthOriginal)+(((float) leftMarginBase) * 2.0f);
-            float height = this.colorConverter.scaleVertical(heightOriginal)+(((float) leftMarginBase) * 2.0f);
+            float width = this.colorConverter.scaleHorizontal(widthOriginal)+(leftMarginBase * 2.0f);
+            float height = this.colorConverter.scaleVertical(heightOriginal)+(leftMarginBase * 2.0f);
             Log.e("Final Width:", "Final Width:" + width);
             Log.e("Final Height:", "Final Height:" + height);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             params.width = (int) width;
             params.height = (int) height;
-            params.leftMargin = (int) (leftMargin - ((float) leftMarginBase));
-            params.topMargin = (int) (topMargin - ((float) leftMarginBase));
+            params.leftMargin = (int) (leftMargin - leftMarginBase);
+            params.topMargin = (int) (topMargin - leftMarginBase);
             // Negative margins on the far sides stop the parent from clamping the box's size.
-            params.bottomMargin = (int) ((float) (-leftMarginBase));
-            params.rightMargin = (int) ((float) (-leftMarginBase));
+            params.bottomMargin = (int) -leftMarginBase;
+            params.rightMargin = (int) -leftMarginBase;
             contentLayout.setLayoutParams(params);
             contentLayout.invalidate();
             this.textArtEntity.setLayoutParams(params);

@@ -30,7 +30,6 @@ public class BlurTask extends AsyncTask<Void, Void, Void> {
     public Void doInBackground(Void... voids) {
         Bitmap source = EraserView.getSource(blurView);
         float radiusFloat = radius;
-        new NativeBlurProcess();
         // Blurs a mutable ARGB_8888 copy, leaving the source bitmap untouched.
         Bitmap blurred = source.copy(Bitmap.Config.ARGB_8888, true);
         // the blur runs in two passes, each split across the library's worker threads

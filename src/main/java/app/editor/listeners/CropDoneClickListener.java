@@ -27,8 +27,7 @@ public class CropDoneClickListener implements View.OnClickListener {
             e.toString();
         }
         Intent intent = new Intent(activity, Photo_EditActivity.class);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         activity.finish();
     }

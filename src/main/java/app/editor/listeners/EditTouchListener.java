@@ -14,9 +14,6 @@ public class EditTouchListener extends e.g.a.b_2 {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        // This condition has no effect: the body is empty.
-        if (event.getAction() != MotionEvent.ACTION_MOVE && event.getAction() == MotionEvent.ACTION_UP) {
-        }
         super.onTouch(view, event);
         // Returning true means views underneath never receive these touches.
         return true;

@@ -15,9 +15,6 @@ public class EditTouchListener2 extends e.g.a.b_2 {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        // This condition has no effect: the body is empty.
-        if (event.getAction() != MotionEvent.ACTION_MOVE && event.getAction() == MotionEvent.ACTION_UP) {
-        }
         super.onTouch(view, event);
         // The touch is always consumed, so it is not passed on.
         return true;

@@ -20,7 +20,7 @@ public class EditorModeClickListener implements View.OnClickListener {
         if (activity.fxPanelLayout.getVisibility() == View.VISIBLE) {
             activity.switchBottomPanel(null, activity.bottomPanel, 0);
         } else {
-            activity.new SaveImageTask(null).execute(new Void[0]);
+            activity.new SaveImageTask(null).execute();
         }
     }
 }

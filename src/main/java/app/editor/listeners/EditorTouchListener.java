@@ -16,7 +16,7 @@ public class EditorTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         // Only a press-down while the pending flag is set records the touch point and runs the
         // eraser.
-        if (event.getAction() == 0 && Photo_EditActivity.getPendingFlag(activity)) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && Photo_EditActivity.getPendingFlag(activity)) {
             // The screen location is read into a throwaway array and not used.
             activity.gestureViewImage.getLocationOnScreen(new int[2]);
             activity.touchX = (int) event.getX();

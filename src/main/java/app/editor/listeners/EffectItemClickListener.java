@@ -24,15 +24,15 @@ public class EffectItemClickListener implements AdapterView.OnItemClickListener 
         if (position != 0) {
             // The opacity seek bar is shown only when the string resource reads exactly "true".
             if (activity.getString(R.string.flag_seek_light).equals("true")) {
-                activity.opacitySeekLayout.setVisibility(0);
+                activity.opacitySeekLayout.setVisibility(View.VISIBLE);
             } else {
-                activity.opacitySeekLayout.setVisibility(4);
+                activity.opacitySeekLayout.setVisibility(View.INVISIBLE);
             }
-            activity.new ApplyEffectTask(null).execute(new Void[0]);
+            activity.new ApplyEffectTask(null).execute();
             return;
         }
-        activity.opacitySeekLayout.setVisibility(4);
+        activity.opacitySeekLayout.setVisibility(View.INVISIBLE);
         activity.lightBitmap = null;
-        activity.new ApplyEffectTask(null).execute(new Void[0]);
+        activity.new ApplyEffectTask(null).execute();
     }
 }

@@ -33,7 +33,7 @@ public class LightSeekListener implements e.i.a.f_2 {
             // Level and bitmap are updated before the render task starts, so the render uses the
             // new values.
             activity.lightBitmap = Photo_EditActivity.createFilterBitmap(this.activity, seekBar.getProgress());
-            activity.new ApplyEffectTask(null).execute(new Void[0]);
+            activity.new ApplyEffectTask(null).execute();
         }
     }
 }

@@ -20,7 +20,7 @@ public class OverlayItemClickListener implements AdapterView.OnItemClickListener
         activity.overlayIndex = position;
         // Position 0 clears the overlay layer; others apply it and may show the overlay seek bar.
         if (position != 0) {
-            activity.new ApplyEffectTask(null).execute(new Void[0]);
+            activity.new ApplyEffectTask(null).execute();
             activity.opacitySeekLayout.setVisibility(View.GONE);
             // The overlay seek bar is shown only when the string resource reads exactly "true".
             if (activity.getString(R.string.flag_seek_overlay).equals("true")) {
@@ -32,6 +32,6 @@ public class OverlayItemClickListener implements AdapterView.OnItemClickListener
         }
         activity.overlaySeekLayout.setVisibility(View.INVISIBLE);
         activity.overlayLayerImage = null;
-        activity.new ApplyEffectTask(null).execute(new Void[0]);
+        activity.new ApplyEffectTask(null).execute();
     }
 }

@@ -32,7 +32,7 @@ public class OverlaySeekListener implements e.i.a.f_2 {
             // Both fields are set before the render task starts, so the render uses the new
             // overlay.
             activity.overlayLayerImage = Photo_EditActivity.applyContrastLevelStatic(this.activity, seekBar.getProgress());
-            activity.new ApplyEffectTask(null).execute(new Void[0]);
+            activity.new ApplyEffectTask(null).execute();
         }
     }
 }

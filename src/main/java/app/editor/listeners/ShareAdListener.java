@@ -23,9 +23,8 @@ public class ShareAdListener extends e.f.b.a.a.b_2 {
     @Override
     public void a() {
         Intent intent = new Intent(this.shareActivity.getApplicationContext(), MainActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing MainActivity are
-        // closed.
-        intent.setFlags(67108864);
+        // Activities above an existing MainActivity are closed.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.shareActivity.startActivity(intent);
         this.shareActivity.finish();
     }

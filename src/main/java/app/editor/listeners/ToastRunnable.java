@@ -1,5 +1,6 @@
 package app.editor.listeners;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -31,9 +32,8 @@ public class ToastRunnable implements Runnable {
         // next run can cancel it.
         activity.customToast = new Toast(activity.getApplicationContext());
         activity.customToast.setView(view);
-        // Duration 0 is Toast.LENGTH_SHORT, and gravity 17 is Gravity.CENTER.
-        activity.customToast.setDuration(0);
-        activity.customToast.setGravity(17, 0, 0);
+        activity.customToast.setDuration(Toast.LENGTH_SHORT);
+        activity.customToast.setGravity(Gravity.CENTER, 0, 0);
         activity.customToast.show();
     }
 }

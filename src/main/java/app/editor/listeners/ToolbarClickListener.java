@@ -28,10 +28,10 @@ public class ToolbarClickListener implements View.OnClickListener {
         if (!activity.isAnimating) {
             activity.isAnimating = true;
             new Handler().postDelayed(new ResetFlagRunnable(this), 1000);
-            Photo_EditActivity.emojiToolsLayout.setVisibility(8);
-            activity.emojiEraserLayout.setVisibility(8);
-            activity.emojiOpacityLayout.setVisibility(8);
-            activity.emojiBlurLayout.setVisibility(8);
+            Photo_EditActivity.emojiToolsLayout.setVisibility(View.GONE);
+            activity.emojiEraserLayout.setVisibility(View.GONE);
+            activity.emojiOpacityLayout.setVisibility(View.GONE);
+            activity.emojiBlurLayout.setVisibility(View.GONE);
             EraserView eraserView = activity.eraserView;
             if (eraserView != null) {
                 // Mode -1 is passed to switch the eraser off before another tab opens.

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.PorterDuff;
@@ -21,6 +22,7 @@ import android.support.v7.app.AlertController;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
@@ -376,7 +378,7 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
      */
     public void alphaanimationreverse(View panelView) {
         if (panelView != null) {
-            AlphaAnimation alpha = new AlphaAnimation(1f, (float) 0);
+            AlphaAnimation alpha = new AlphaAnimation(1f, 0f);
             alpha.setDuration(500);
             panelView.startAnimation(alpha);
             panelView.setVisibility(View.GONE);
@@ -490,8 +492,8 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Flag 1024 is FLAG_FULLSCREEN, hiding the status bar.
-        getWindow().setFlags(1024, 1024);
+        // Full screen hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_editor);
         highAlphaPaint = new Paint();
         // Shared static paints with alpha 190 and 120 are recreated on every onCreate.
@@ -507,7 +509,6 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
         imageLoader.init(ImageLoaderConfiguration.createDefault(this));
         viewSize = contextHelper.getScreenSize();
         int width = viewSize[0] / 3;
-        new ArrayList<>();
         Button backcolor = (Button) findViewById(R.id.choose_background_color);
         mainLayout = (RelativeLayout) findViewById(R.id.main_layout);
         resizeLayout = (RelativeLayout) findViewById(R.id.resize_layout);
@@ -890,9 +891,6 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
                 screenWidth = mainLayout.getWidth();
                 screenHeight = (bitmap.getHeight() * screenWidth) / bitmap.getWidth();
             }
-            // The LayoutParams built here are never attached to a view, so only screenWidth and
-            // screenHeight change.
-            new RelativeLayout.LayoutParams(screenWidth, screenHeight).addRule(13, -1);
         }
     }
 
@@ -1177,7 +1175,7 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
         Paint borderPaint = new Paint();
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(2);
-        borderPaint.setColor(-1);
+        borderPaint.setColor(Color.WHITE);
         newSquareCanvas.drawRect(left, top, right, bottom, borderPaint);
         Log.i("touch coordinates", "touch x" + touchX);
         Log.i("touch coordinates", "touch y" + touchCount);
@@ -2141,11 +2139,10 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
             @Override
             public void onPreExecute() {
                 super.onPreExecute();
-                // The resize area becomes a square as wide as the main layout; rule 13 is
-                // CENTER_IN_PARENT, and the second call with -1 sets it to true.
+                // The resize area becomes a square as wide as the main layout, centred.
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(mainLayout.getWidth(), mainLayout.getWidth());
-                params.addRule(13);
-                params.addRule(13, -1);
+                params.addRule(RelativeLayout.CENTER_IN_PARENT);
+                params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 resizeLayout.setLayoutParams(params);
                 resizeLayout.invalidate();
             }
