@@ -20,7 +20,7 @@ public class EditorTouchListener implements View.OnTouchListener {
             // The screen location is read into a throwaway array and not used.
             activity.gestureViewImage.getLocationOnScreen(new int[2]);
             activity.touchX = (int) event.getX();
-            activity.touchCount = (int) event.getY();
+            activity.touchY = (int) event.getY();
             Photo_EditActivity.applyEraser(activity);
         }
         Photo_EditActivity.refreshToolIcons(activity);

@@ -173,7 +173,7 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
             lightNames, overlayNames, filterConfigNames, stickerSet1, stickerSet2, stickerSet3, stickerSet4,
             stickerSet5, stickerSet6, stickerSet7, stickerSet8, stickerSet9;
 
-    public int touchX, touchCount, lastViewId, editState, selectedTextId, screenHeight, screenWidth, lightIndex,
+    public int touchX, touchY, lastViewId, editState, selectedTextId, screenHeight, screenWidth, lightIndex,
             lightLevel, overlayIndex, overlayAlphaLevel, filterIndex;
 
     public TextView addTextLabel, ovalXsLabel, ovalSmallLabel, ovalMediumLabel, ovalLargeLabel, ovalResetLabel,
@@ -233,7 +233,7 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
         viewSize = new int[2];
         effectStrength = 1.0F;
         ratioClickListener = new ToolClickListener();
-        touchCount = 0;
+        touchY = 0;
         menuClickListener = new ToolbarClickListener(this);
         emojiToolClickListener = new ModeClickListener(this);
     }
@@ -241,26 +241,26 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
     /**
      * Gets pending flag.
      */
-    public static Boolean getPendingFlag(Photo_EditActivity Photo_EditActivity) {
-        return Photo_EditActivity.pendingFlag;
+    public static Boolean getPendingFlag(Photo_EditActivity editor) {
+        return editor.pendingFlag;
     }
 
     /**
      * Gets cropped bitmap.
      */
-    public static Bitmap getCroppedBitmap(Photo_EditActivity Photo_EditActivity) {
-        return Photo_EditActivity.croppedBitmap2;
+    public static Bitmap getCroppedBitmap(Photo_EditActivity editor) {
+        return editor.croppedBitmap2;
     }
 
     /**
      * Blurs the current image and clears a circle around the touch point, then shows the result over the image.
      */
-    public static void applyEraser(Photo_EditActivity Photo_EditActivity) {
-        g.a.a.a.a.a_2 imageUtils = new g.a.a.a.a.a_2(Photo_EditActivity.activity);
-        if (Photo_EditActivity.filteredBitmap == null) {
+    public static void applyEraser(Photo_EditActivity editor) {
+        g.a.a.a.a.a_2 imageUtils = new g.a.a.a.a.a_2(editor.activity);
+        if (editor.filteredBitmap == null) {
             imageUtils.b(sourceBitmap);
         } else {
-            imageUtils.b(Photo_EditActivity.filteredBitmap);
+            imageUtils.b(editor.filteredBitmap);
         }
         // Box blur with radius 1.3 is applied to whichever image is current, so the whole picture
         // is blurred before the circle is cleared out of it.
@@ -280,74 +280,73 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
         Paint backgroundImagePaint = new Paint();
         backgroundImagePaint.setAlpha(255);
         Paint paint = new Paint();
-        paint.setColor(Photo_EditActivity.getResources().getColor(android.R.color.transparent));
+        paint.setColor(editor.getResources().getColor(android.R.color.transparent));
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         canvas.drawBitmap(inputBitmap, 0, 0, backgroundImagePaint);
         // The circle centre divides the view-space touch point by scaleX/scaleY to reach bitmap
         // pixels; scaleX and scaleY are set by ToolClickListener, so before any tool click they
-        // are 0 and the division gives infinity. touchCount is used here as the vertical touch
-        // coordinate.
-        canvas.drawCircle(Photo_EditActivity.touchX / Photo_EditActivity.scaleX, Photo_EditActivity.touchCount / Photo_EditActivity.scaleY, Photo_EditActivity.eraserRadius, paint);
-        Log.i("touch coordinates", "touch x" + Photo_EditActivity.touchX);
-        Log.i("touch coordinates", "touch y" + Photo_EditActivity.touchCount);
+        // are 0 and the division gives infinity.
+        canvas.drawCircle(editor.touchX / editor.scaleX, editor.touchY / editor.scaleY, editor.eraserRadius, paint);
+        Log.i("touch coordinates", "touch x" + editor.touchX);
+        Log.i("touch coordinates", "touch y" + editor.touchY);
         Log.i("gesture coordinates", "max x" + sourceBitmap.getWidth());
         Log.i("gesture coordinates", "max y" + sourceBitmap.getHeight());
-        Log.i("screen_width", "screen resolution width" + Photo_EditActivity.screenWidth);
-        Log.i("screen_height", "screen resolution height" + Photo_EditActivity.screenHeight);
-        Photo_EditActivity.eraserBitmap = eraserBitmap;
+        Log.i("screen_width", "screen resolution width" + editor.screenWidth);
+        Log.i("screen_height", "screen resolution height" + editor.screenHeight);
+        editor.eraserBitmap = eraserBitmap;
         // The mask is sized from sourceBitmap, not from the blurred image; if filteredBitmap has
         // other dimensions it is drawn from the top-left corner and clipped or padded.
-        Photo_EditActivity.maskBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.ARGB_4444);
-        Canvas maskCanvas = new Canvas(Photo_EditActivity.maskBitmap);
-        if (Photo_EditActivity.filteredBitmap != null) {
-            maskCanvas.drawBitmap(Photo_EditActivity.filteredBitmap, 0, 0, null);
+        editor.maskBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.ARGB_4444);
+        Canvas maskCanvas = new Canvas(editor.maskBitmap);
+        if (editor.filteredBitmap != null) {
+            maskCanvas.drawBitmap(editor.filteredBitmap, 0, 0, null);
         } else {
             maskCanvas.drawBitmap(sourceBitmap, 0, 0, null);
         }
         // Drawing order matters: the sharp image goes first, then the blurred copy with a
         // transparent hole, so only the circle around the touch point shows the sharp image.
-        maskCanvas.drawBitmap(Photo_EditActivity.eraserBitmap, 0, 0, null);
-        Photo_EditActivity.showCanvasBitmap(Photo_EditActivity.maskBitmap, true);
+        maskCanvas.drawBitmap(editor.eraserBitmap, 0, 0, null);
+        editor.showCanvasBitmap(editor.maskBitmap, true);
         // doneFlag stays true after this, so ApplyEffectTask re-runs the eraser each time an
         // effect is applied until the oval reset button clears it.
-        Photo_EditActivity.doneFlag = true;
+        editor.doneFlag = true;
     }
 
     /**
      * Gets skin smoother.
      */
-    public static AmniXSkinSmooth getSkinSmoother(Photo_EditActivity Photo_EditActivity) {
-        return Photo_EditActivity.skinSmoother;
+    public static AmniXSkinSmooth getSkinSmoother(Photo_EditActivity editor) {
+        return editor.skinSmoother;
     }
 
     /**
      * Resets the text tool icons.
      */
-    public static void refreshToolIcons(Photo_EditActivity Photo_EditActivity) {
-        Photo_EditActivity.resetToolIconColors();
+    public static void refreshToolIcons(Photo_EditActivity editor) {
+        editor.resetToolIconColors();
     }
 
     /**
      * Gets done flag.
      */
-    public static Boolean getDoneFlag(Photo_EditActivity Photo_EditActivity) {
-        return Photo_EditActivity.doneFlag;
+    public static Boolean getDoneFlag(Photo_EditActivity editor) {
+        return editor.doneFlag;
     }
 
     /**
      * Tints all oval tool icons and labels gray.
      */
-    public static void tintInactiveIcons(Photo_EditActivity Photo_EditActivity) {
-        Photo_EditActivity.ovalXsIcon.setColorFilter(b.b.h.b.a_2.a(Photo_EditActivity.activity, R.color.colorlightGray));
-        Photo_EditActivity.ovalSmallIcon.setColorFilter(b.b.h.b.a_2.a(Photo_EditActivity.activity, R.color.colorlightGray));
-        Photo_EditActivity.ovalMediumIcon.setColorFilter(b.b.h.b.a_2.a(Photo_EditActivity.activity, R.color.colorlightGray));
-        Photo_EditActivity.ovalLargeIcon.setColorFilter(b.b.h.b.a_2.a(Photo_EditActivity.activity, R.color.colorlightGray));
-        Photo_EditActivity.ovalResetIcon.setColorFilter(b.b.h.b.a_2.a(Photo_EditActivity.activity, R.color.colorlightGray));
-        Photo_EditActivity.ovalXsLabel.setTextColor(b.b.h.b.a_2.a(Photo_EditActivity.activity, R.color.colorlightGray));
-        Photo_EditActivity.ovalSmallLabel.setTextColor(b.b.h.b.a_2.a(Photo_EditActivity.activity, R.color.colorlightGray));
-        Photo_EditActivity.ovalMediumLabel.setTextColor(b.b.h.b.a_2.a(Photo_EditActivity.activity, R.color.colorlightGray));
-        Photo_EditActivity.ovalLargeLabel.setTextColor(b.b.h.b.a_2.a(Photo_EditActivity.activity, R.color.colorlightGray));
-        Photo_EditActivity.ovalResetLabel.setTextColor(b.b.h.b.a_2.a(Photo_EditActivity.activity, R.color.colorlightGray));
+    public static void tintInactiveIcons(Photo_EditActivity editor) {
+        editor.ovalXsIcon.setColorFilter(b.b.h.b.a_2.a(editor.activity, R.color.colorlightGray));
+        editor.ovalSmallIcon.setColorFilter(b.b.h.b.a_2.a(editor.activity, R.color.colorlightGray));
+        editor.ovalMediumIcon.setColorFilter(b.b.h.b.a_2.a(editor.activity, R.color.colorlightGray));
+        editor.ovalLargeIcon.setColorFilter(b.b.h.b.a_2.a(editor.activity, R.color.colorlightGray));
+        editor.ovalResetIcon.setColorFilter(b.b.h.b.a_2.a(editor.activity, R.color.colorlightGray));
+        editor.ovalXsLabel.setTextColor(b.b.h.b.a_2.a(editor.activity, R.color.colorlightGray));
+        editor.ovalSmallLabel.setTextColor(b.b.h.b.a_2.a(editor.activity, R.color.colorlightGray));
+        editor.ovalMediumLabel.setTextColor(b.b.h.b.a_2.a(editor.activity, R.color.colorlightGray));
+        editor.ovalLargeLabel.setTextColor(b.b.h.b.a_2.a(editor.activity, R.color.colorlightGray));
+        editor.ovalResetLabel.setTextColor(b.b.h.b.a_2.a(editor.activity, R.color.colorlightGray));
     }
 
     /**
@@ -708,9 +707,9 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
     /**
      * Sets pending flag.
      */
-    public static Boolean setPendingFlag(Photo_EditActivity Photo_EditActivity,
+    public static Boolean setPendingFlag(Photo_EditActivity editor,
                                   Boolean bool) {
-        Photo_EditActivity.pendingFlag = bool;
+        editor.pendingFlag = bool;
         return bool;
     }
 
@@ -718,8 +717,8 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
      * Sets cropped bitmap.
      */
     public static Bitmap setCroppedBitmap(
-            Photo_EditActivity Photo_EditActivity, Bitmap bitmap) {
-        Photo_EditActivity.croppedBitmap2 = bitmap;
+            Photo_EditActivity editor, Bitmap bitmap) {
+        editor.croppedBitmap2 = bitmap;
         return bitmap;
     }
 
@@ -752,48 +751,48 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
         return imageUtils.a();
     }
 
-    public static void updateFitSize(Photo_EditActivity Photo_EditActivity,
+    public static void updateFitSize(Photo_EditActivity editor,
                               Bitmap bitmap) {
-        Photo_EditActivity.fitImageLayout(bitmap);
+        editor.fitImageLayout(bitmap);
     }
 
-    public static Bitmap applyContrastLevelStatic(Photo_EditActivity Photo_EditActivity,
+    public static Bitmap applyContrastLevelStatic(Photo_EditActivity editor,
                                                  int contrastLevel) {
-        return Photo_EditActivity.applyContrastLevel(contrastLevel);
+        return editor.applyContrastLevel(contrastLevel);
     }
 
-    public static Bitmap composeLayers(Photo_EditActivity Photo_EditActivity, Bitmap bitmap,
+    public static Bitmap composeLayers(Photo_EditActivity editor, Bitmap bitmap,
                                  Bitmap bitmap2, v filterGroup,
                                  Bitmap bitmap3) {
-        return Photo_EditActivity.composeFilteredBitmap(bitmap, bitmap2,
+        return editor.composeFilteredBitmap(bitmap, bitmap2,
                 filterGroup, bitmap3);
     }
 
-    public static void showEditedBitmap(Photo_EditActivity Photo_EditActivity, Bitmap bitmap,
+    public static void showEditedBitmap(Photo_EditActivity editor, Bitmap bitmap,
                                boolean bool) {
-        Photo_EditActivity.showGestureBitmap(bitmap, bool);
+        editor.showGestureBitmap(bitmap, bool);
     }
 
-    public static void showBitmap(Photo_EditActivity Photo_EditActivity, Bitmap bitmap,
+    public static void showBitmap(Photo_EditActivity editor, Bitmap bitmap,
                                  boolean bool) {
-        Photo_EditActivity.showCanvasBitmap(bitmap, bool);
+        editor.showCanvasBitmap(bitmap, bool);
     }
 
     /**
      * Sets done flag.
      */
-    public static Boolean setDoneFlag(Photo_EditActivity Photo_EditActivity,
+    public static Boolean setDoneFlag(Photo_EditActivity editor,
                                Boolean bool) {
-        Photo_EditActivity.doneFlag = bool;
+        editor.doneFlag = bool;
         return bool;
     }
 
     /**
      * Creates the light layer bitmap for the given filter level.
      */
-    public static Bitmap createFilterBitmap(Photo_EditActivity Photo_EditActivity,
+    public static Bitmap createFilterBitmap(Photo_EditActivity editor,
                                                int filterLevel) {
-        return Photo_EditActivity.applyFilterLevel(filterLevel);
+        return editor.applyFilterLevel(filterLevel);
     }
 
     /**
@@ -814,46 +813,46 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
     /**
      * Sets title.
      */
-    public static void setTitle(Photo_EditActivity Photo_EditActivity, String title,
+    public static void setTitle(Photo_EditActivity editor, String title,
                          boolean bool) {
-        Photo_EditActivity.setTitleAndBackVisibility(title, bool);
+        editor.setTitleAndBackVisibility(title, bool);
     }
 
     /**
      * Adds a clip art sticker.
      */
-    public static void addClipArt(Photo_EditActivity Photo_EditActivity,
+    public static void addClipArt(Photo_EditActivity editor,
                            ClipArtEntities.ClipArtEntity mar) {
 
-        Photo_EditActivity.addClipArtView(mar);
+        editor.addClipArtView(mar);
     }
 
     /**
      * Adds a text sticker and selects it.
      */
-    public static void addTextView(Photo_EditActivity Photo_EditActivity,
+    public static void addTextView(Photo_EditActivity editor,
                             ClipArtEntities.TextArtEntity mar) {
-        Photo_EditActivity.deselectAllStickers();
-        Photo_EditActivity.currentTextView = new TextArtView(Photo_EditActivity.activity,
-                Photo_EditActivity.clipArtRenderer);
-        Photo_EditActivity.currentTextView.setTextArtEntity(mar);
-        Photo_EditActivity.currentTextView.setTextAlpha(1.0F);
+        editor.deselectAllStickers();
+        editor.currentTextView = new TextArtView(editor.activity,
+                editor.clipArtRenderer);
+        editor.currentTextView.setTextArtEntity(mar);
+        editor.currentTextView.setTextAlpha(1.0F);
         // IDs count up from lastViewId, shared with clip art, so every sticker and text view in
         // the layer gets a distinct id used by findViewById(selectedTextId).
-        Photo_EditActivity.lastViewId = (1 + Photo_EditActivity.lastViewId);
-        Photo_EditActivity.currentTextView.setId(Photo_EditActivity.lastViewId);
-        Photo_EditActivity.stickerLayer.addView(Photo_EditActivity.currentTextView);
-        Photo_EditActivity.stickerLayer.setAlpha(1.0F);
-        Photo_EditActivity.currentTextView.setOnClickListener(new TextArtClickListener(Photo_EditActivity));
-        Photo_EditActivity.selectedTextId = Photo_EditActivity.lastViewId;
+        editor.lastViewId = (1 + editor.lastViewId);
+        editor.currentTextView.setId(editor.lastViewId);
+        editor.stickerLayer.addView(editor.currentTextView);
+        editor.stickerLayer.setAlpha(1.0F);
+        editor.currentTextView.setOnClickListener(new TextArtClickListener(editor));
+        editor.selectedTextId = editor.lastViewId;
     }
 
     /**
      * Sets eraser size.
      */
     public static float setEraserRadius(
-            Photo_EditActivity Photo_EditActivity, float touchSize) {
-        Photo_EditActivity.eraserRadius = touchSize;
+            Photo_EditActivity editor, float touchSize) {
+        editor.eraserRadius = touchSize;
         return touchSize;
     }
 
@@ -861,8 +860,8 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
      * Creates the square crop bitmap.
      */
     public static Bitmap createCropBitmap(
-            Photo_EditActivity Photo_EditActivity, float viewWidth, float viewHeight) {
-        return Photo_EditActivity.createSquareCrop(viewWidth, viewHeight);
+            Photo_EditActivity editor, float viewWidth, float viewHeight) {
+        return editor.createSquareCrop(viewWidth, viewHeight);
     }
 
     public void applyEffectStrength(float touchSize) {
@@ -952,10 +951,10 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
     /**
      * Posts a scaled bitmap to the main layout.
      */
-    public static void postScaledBitmap(Photo_EditActivity Photo_EditActivity,
+    public static void postScaledBitmap(Photo_EditActivity editor,
                              Bitmap image, boolean originalImage, boolean showAspectRatio,
                              boolean invokedOnLoad) {
-        Photo_EditActivity.mainLayout.post(new ImageFitRunnable(Photo_EditActivity, originalImage, image, showAspectRatio, invokedOnLoad));
+        editor.mainLayout.post(new ImageFitRunnable(editor, originalImage, image, showAspectRatio, invokedOnLoad));
     }
 
     public final void showCanvasBitmap(Bitmap bitmap, boolean bool) {
@@ -1111,9 +1110,9 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
     /**
      * Shows the bitmap in the chosen aspect ratio.
      */
-    public static void showRatioPreview(Photo_EditActivity Photo_EditActivity,
+    public static void showRatioPreview(Photo_EditActivity editor,
                               Bitmap bitmap, boolean clearMask, boolean hidOverlay) {
-        Photo_EditActivity.mainLayout.post(new PhotoLayoutRunnable(Photo_EditActivity, clearMask, hidOverlay, bitmap));
+        editor.mainLayout.post(new PhotoLayoutRunnable(editor, clearMask, hidOverlay, bitmap));
     }
 
     /**
@@ -1178,7 +1177,7 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
         borderPaint.setColor(Color.WHITE);
         newSquareCanvas.drawRect(left, top, right, bottom, borderPaint);
         Log.i("touch coordinates", "touch x" + touchX);
-        Log.i("touch coordinates", "touch y" + touchCount);
+        Log.i("touch coordinates", "touch y" + touchY);
         Log.i("gesture coordinates", "max x" + sourceBitmap.getWidth());
         Log.i("gesture coordinates", "max y" + sourceBitmap.getHeight());
         Log.i("screen_width", "screen resolution width" + screenWidth);
