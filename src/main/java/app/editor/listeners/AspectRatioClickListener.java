@@ -20,17 +20,17 @@ public class AspectRatioClickListener implements View.OnClickListener {
             case R.id.rl_ration_16_9:
                 // Arguments are width then height, so 16, 9 gives a landscape box and 9, 16 a
                 // portrait one.
-                activity.cropImageView.a(16, 9);
+                activity.cropImageView.setAspectRatio(16, 9);
                 return;
             case R.id.rl_ration_1_1:
                 activity.cropImageView.setFixedAspectRatio(true);
-                activity.cropImageView.a(1, 1);
+                activity.cropImageView.setAspectRatio(1, 1);
                 return;
             case R.id.rl_ration_3_2:
-                activity.cropImageView.a(3, 2);
+                activity.cropImageView.setAspectRatio(3, 2);
                 return;
             case R.id.rl_ration_9_16:
-                activity.cropImageView.a(9, 16);
+                activity.cropImageView.setAspectRatio(9, 16);
                 return;
             case R.id.rl_ratio_free:
                 // Free cropping drops the fixed-ratio lock set at the top.

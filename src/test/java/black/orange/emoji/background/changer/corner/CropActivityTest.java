@@ -45,7 +45,8 @@ public class CropActivityTest {
         assertEquals(crop.rootLayout.getWidth(), crop.imageFrame.getLayoutParams().width);
         assertEquals(crop.rootLayout.getWidth() / 3, crop.imageFrame.getLayoutParams().height);
         Bitmap free = crop.cropImageView.getCroppedImage();
-        assertEquals(crop.rootLayout.getWidth(), free.getWidth());
+        // the free window starts a tenth inside each edge of the picture
+        assertEquals(crop.rootLayout.getWidth() * 8 / 10, free.getWidth());
         Finger.tap(crop.findViewById(R.id.rl_ration_1_1));
         Bitmap square = crop.cropImageView.getCroppedImage();
         assertEquals(square.getWidth(), square.getHeight());
