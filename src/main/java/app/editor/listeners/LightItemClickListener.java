@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 import black.orange.emoji.background.changer.corner.Photo_EditActivity;
 import black.orange.emoji.background.changer.corner.R;
 
-public class EffectItemClickListener implements AdapterView.OnItemClickListener {
+public class LightItemClickListener implements AdapterView.OnItemClickListener {
     public final Photo_EditActivity activity;
 
-    public EffectItemClickListener(Photo_EditActivity activity) {
+    public LightItemClickListener(Photo_EditActivity activity) {
         this.activity = activity;
     }
 

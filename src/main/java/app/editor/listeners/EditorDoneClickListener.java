@@ -5,10 +5,10 @@ import android.view.View;
 import black.orange.emoji.background.changer.corner.Photo_EditActivity;
 import black.orange.emoji.background.changer.corner.R;
 
-public class EditorModeClickListener implements View.OnClickListener {
+public class EditorDoneClickListener implements View.OnClickListener {
     public final Photo_EditActivity activity;
 
-    public EditorModeClickListener(Photo_EditActivity activity) {
+    public EditorDoneClickListener(Photo_EditActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 import black.orange.emoji.background.changer.corner.Photo_EditActivity;
 import black.orange.emoji.background.changer.corner.R;
 
-public class EmoticonTabClickListener implements AdapterView.OnItemClickListener {
+public class EmoticonItemClickListener implements AdapterView.OnItemClickListener {
     public final Photo_EditActivity activity;
 
-    public EmoticonTabClickListener(Photo_EditActivity activity) {
+    public EmoticonItemClickListener(Photo_EditActivity activity) {
         this.activity = activity;
     }
 
