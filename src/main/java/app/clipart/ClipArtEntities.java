@@ -2,6 +2,7 @@ package app.clipart;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.widget.RelativeLayout;
 
 import app.storage.ImageStorage;
@@ -69,7 +70,7 @@ public class ClipArtEntities {
         /**
          * Opacity on a 0..80 scale, 80 being opaque.
          */
-        public int alpha = 80, shadow, gravity = 17;
+        public int alpha = 80, shadow, gravity = Gravity.CENTER;
 
         public TextArtEntity() {
             width = 160.0F;

@@ -40,7 +40,7 @@ public class ToolbarClickListener implements View.OnClickListener {
             switch (v.getId()) {
 
                 case R.id.rl_emoji:
-                    Photo_EditActivity.setPendingFlag(activity, Boolean.valueOf(false));
+                    Photo_EditActivity.setPendingFlag(activity, false);
                     activity.deselectAllStickers();
                     activity.opacitySeekLayout.setVisibility(View.INVISIBLE);
                     activity.overlaySeekLayout.setVisibility(View.INVISIBLE);
@@ -55,7 +55,7 @@ public class ToolbarClickListener implements View.OnClickListener {
                     break;
 
                 case R.id.rl_fx:
-                    Photo_EditActivity.setPendingFlag(activity, Boolean.valueOf(false));
+                    Photo_EditActivity.setPendingFlag(activity, false);
                     activity.deselectAllStickers();
                     activity.opacitySeekLayout.setVisibility(View.INVISIBLE);
                     activity.overlaySeekLayout.setVisibility(View.INVISIBLE);
@@ -70,7 +70,7 @@ public class ToolbarClickListener implements View.OnClickListener {
                     break;
 
                 case R.id.rl_instagram:
-                    Photo_EditActivity.setPendingFlag(activity, Boolean.valueOf(false));
+                    Photo_EditActivity.setPendingFlag(activity, false);
                     activity.deselectAllStickers();
                     activity.opacitySeekLayout.setVisibility(View.INVISIBLE);
                     activity.overlaySeekLayout.setVisibility(View.INVISIBLE);
@@ -98,7 +98,7 @@ public class ToolbarClickListener implements View.OnClickListener {
                     break;
 
                 case R.id.rl_overlays:
-                    Photo_EditActivity.setPendingFlag(activity, Boolean.valueOf(false));
+                    Photo_EditActivity.setPendingFlag(activity, false);
                     activity.deselectAllStickers();
                     OverlayAdapter overlayAdapter = activity.overlayAdapter;
                     if (overlayAdapter != null) {
@@ -124,7 +124,7 @@ public class ToolbarClickListener implements View.OnClickListener {
                     break;
 
                 case R.id.rl_stickers:
-                    Photo_EditActivity.setPendingFlag(activity, Boolean.valueOf(false));
+                    Photo_EditActivity.setPendingFlag(activity, false);
                     activity.deselectAllStickers();
                     activity.opacitySeekLayout.setVisibility(View.INVISIBLE);
                     activity.overlaySeekLayout.setVisibility(View.INVISIBLE);
@@ -141,7 +141,7 @@ public class ToolbarClickListener implements View.OnClickListener {
                     break;
 
                 case R.id.rl_text:
-                    Photo_EditActivity.setPendingFlag(activity, Boolean.valueOf(false));
+                    Photo_EditActivity.setPendingFlag(activity, false);
                     activity.deselectAllStickers();
                     activity.opacitySeekLayout.setVisibility(View.INVISIBLE);
                     activity.overlaySeekLayout.setVisibility(View.INVISIBLE);
@@ -168,7 +168,7 @@ public class ToolbarClickListener implements View.OnClickListener {
                     break;
 
                 case R.id.rl_texture: {
-                    Photo_EditActivity.setPendingFlag(activity, Boolean.valueOf(false));
+                    Photo_EditActivity.setPendingFlag(activity, false);
                     activity.deselectAllStickers();
                     TextureAdapter textureAdapter = activity.lightAdapter;
                     if (textureAdapter != null) {
