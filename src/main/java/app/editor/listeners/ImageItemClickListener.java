@@ -32,6 +32,6 @@ public class ImageItemClickListener implements AdapterView.OnItemClickListener {
         clipArtEntity.tag = null;
         Photo_EditActivity.addClipArt(activity, clipArtEntity);
         // Hides the sticker grid once a sticker has been placed.
-        activity.alphaanimationreverse(activity.stickerGrid);
+        activity.alphaAnimationReverse(activity.stickerGrid);
     }
 }

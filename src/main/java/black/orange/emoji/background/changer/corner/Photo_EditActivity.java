@@ -375,7 +375,7 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
     /**
      * Hides the panel with a fade-out animation.
      */
-    public void alphaanimationreverse(View panelView) {
+    public void alphaAnimationReverse(View panelView) {
         if (panelView != null) {
             AlphaAnimation alpha = new AlphaAnimation(1f, 0f);
             alpha.setDuration(500);
@@ -481,7 +481,7 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
             setTitleAndBackVisibility(getString(R.string.editor), false);
             switchBottomPanel(null, bottomPanel, 0);
         } else if (editState == 2) {
-            alphaanimationreverse(lastAnimatedView);
+            alphaAnimationReverse(lastAnimatedView);
             resetToolIconColors();
             deselectAllStickers();
             lastAnimatedView = null;
@@ -761,11 +761,11 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
         return editor.applyContrastLevel(contrastLevel);
     }
 
-    public static Bitmap composeLayers(Photo_EditActivity editor, Bitmap bitmap,
-                                 Bitmap bitmap2, v filterGroup,
-                                 Bitmap bitmap3) {
-        return editor.composeFilteredBitmap(bitmap, bitmap2,
-                filterGroup, bitmap3);
+    public static Bitmap composeLayers(Photo_EditActivity editor, Bitmap lightImage,
+                                 Bitmap overlayImage, v filterGroup,
+                                 Bitmap baseImage) {
+        return editor.composeFilteredBitmap(lightImage, overlayImage,
+                filterGroup, baseImage);
     }
 
     public static void showEditedBitmap(Photo_EditActivity editor, Bitmap bitmap,
@@ -799,11 +799,11 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
      * Switches from the panel being hidden to the panel being shown with a fade.
      */
     public void switchPanel(View fromPanel, View toPanel, int state) {
-        // editState is set first but alphaAnimation and alphaanimationreverse overwrite it, so the
+        // editState is set first but alphaAnimation and alphaAnimationReverse overwrite it, so the
         // final state is 2 when a panel is shown and 1 otherwise.
         editState = state;
         if (toPanel != null)
-            alphaanimationreverse(toPanel);
+            alphaAnimationReverse(toPanel);
         lastAnimatedView = fromPanel;
         activePanel = fromPanel;
         if (fromPanel != null)
@@ -851,9 +851,9 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
      * Sets eraser size.
      */
     public static float setEraserRadius(
-            Photo_EditActivity editor, float touchSize) {
-        editor.eraserRadius = touchSize;
-        return touchSize;
+            Photo_EditActivity editor, float radius) {
+        editor.eraserRadius = radius;
+        return radius;
     }
 
     /**
@@ -864,8 +864,8 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
         return editor.createSquareCrop(viewWidth, viewHeight);
     }
 
-    public void applyEffectStrength(float touchSize) {
-        effectStrength = touchSize;
+    public void applyEffectStrength(float strength) {
+        effectStrength = strength;
         // The dialog is a local; ProcessImageTask receives it and is responsible for dismissing
         // it.
         ProgressDialog progressDialog = ProgressDialog.show(this, "Please Wait!", "Doing SOme Work", true, false);
@@ -972,8 +972,8 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
         }
     }
 
-    public final Bitmap composeFilteredBitmap(Bitmap bitmap, Bitmap bitmap2, v filterGroup,
-                                            Bitmap bitmap3) {
+    public final Bitmap composeFilteredBitmap(Bitmap lightImage, Bitmap overlayImage, v filterGroup,
+                                            Bitmap baseImage) {
         Bitmap finalImg;
         // The group collects light, then overlay, then the selected filter chain; an empty group
         // skips filtering.
@@ -993,18 +993,18 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
         }
         g.a.a.a.a.a_2 imageUtils = new g.a.a.a.a.a_2(activity);
         activeFilter = filterGroup2;
-        // bitmap3 is loaded and rendered first, then replaced by croppedBitmap2 when one exists,
+        // baseImage is loaded and rendered first, then replaced by croppedBitmap2 when one exists,
         // so the crop wins over the passed base image.
-        imageUtils.a = bitmap3;
-        imageUtils.d.a(bitmap3, false);
+        imageUtils.a = baseImage;
+        imageUtils.d.a(baseImage, false);
         imageUtils.b();
         if (croppedBitmap2 != null) {
             imageUtils.a = croppedBitmap2;
             imageUtils.d.a(croppedBitmap2, false);
             imageUtils.b();
         } else {
-            imageUtils.a = bitmap3;
-            imageUtils.d.a(bitmap3, false);
+            imageUtils.a = baseImage;
+            imageUtils.d.a(baseImage, false);
             imageUtils.b();
         }
         if (filterGroup2.k.size() > 0) {
@@ -1024,10 +1024,8 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
                 finalImg = Bitmap.createBitmap(displayBitmap.getWidth(), displayBitmap.getHeight(), Bitmap.Config.ARGB_4444);
             }
             Canvas canvas = new Canvas(finalImg);
-            Bitmap inputBitmap = filteredImage;
-            canvas.drawBitmap(inputBitmap, 0, 0, null);
-            Bitmap overlayFrames = overlayLayerBitmap;
-            canvas.drawBitmap(overlayFrames, 0, 0, null);
+            canvas.drawBitmap(filteredImage, 0, 0, null);
+            canvas.drawBitmap(overlayLayerBitmap, 0, 0, null);
         } else {
             finalImg = filteredImage;
         }
@@ -1118,7 +1116,7 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
     /**
      * The two size arguments are not read; sizes come from resizeLayout and backgroundButtonImage.
      */
-    public final Bitmap createSquareCrop(float f, float f2) {
+    public final Bitmap createSquareCrop(float viewWidth, float viewHeight) {
         g.a.a.a.a.a_2 imageUtils = new g.a.a.a.a.a_2(activity);
         imageUtils.b(sourceBitmap);
         imageUtils.b = new g.a.a.a.a.w(5.0F);
@@ -1936,7 +1934,7 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
                     case R.id.ll_addtext: {
                         if (activePanel != fontList) {
                             resetToolIconColors();
-                            alphaanimationreverse(panelView);
+                            alphaAnimationReverse(panelView);
                             activePanel = fontList;
                             addTextIcon.setImageResource(R.drawable.ic_format_color_text_black_24dp);
                             addTextIcon.setColorFilter(b.b.h.b.a_2.a(activity, R.color.colorTheme));
@@ -1998,7 +1996,7 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
                             showToast("Text Not Selected.");
                         } else if (activePanel != alignmentLayout) {
                             resetToolIconColors();
-                            alphaanimationreverse(panelView);
+                            alphaAnimationReverse(panelView);
                             textAlignIcon.setImageResource(R.drawable.ic_format_align_center_white_24dp);
                             textAlignIcon.setColorFilter(b.b.h.b.a_2.a(activity, R.color.colorTheme));
                             textAlignLabel.setTextColor(b.b.h.b.a_2.a(activity, R.color.colorTheme));
