@@ -28,8 +28,8 @@ public class TextArtRotateTouchListener implements View.OnTouchListener {
                 textArt.startRotation = textArt.contentLayout.getRotation();
                 // The centre is in screen coordinates: parent position plus margin plus half the
                 // view size, to match the raw touch points.
-                textArt.centerX = (int) (((float) (params.leftMargin + (textArt.getWidth() / 2))) + ((float) location[0]));
-                textArt.centerY = (int) (((float) (params.topMargin + (textArt.getHeight() / 2))) + ((float) location[1]));
+                textArt.centerX = params.leftMargin + (textArt.getWidth() / 2) + location[0];
+                textArt.centerY = params.topMargin + (textArt.getHeight() / 2) + location[1];
                 textArt.downX = x_cord - textArt.centerX;
                 // The Y axis is flipped (centre minus touch), so atan2 gives angles measured
                 // upward, as in maths.

@@ -168,7 +168,7 @@ public class TextArtView extends RelativeLayout implements Serializable {
 
     public void setBackgroundAlpha(int i) {
         // Uses the same 0..80 scale as the text alpha, so 80 means fully opaque.
-        backgroundView.setAlpha(((float) i) / 80.0f);
+        backgroundView.setAlpha(i / 80.0f);
     }
 
     public void setFontFromAssets(String fontName) {
@@ -195,7 +195,7 @@ public class TextArtView extends RelativeLayout implements Serializable {
     }
 
     public void setTextAlpha(int alpha) {
-        setTextAlpha(((float) alpha) / 80.0f);
+        setTextAlpha(alpha / 80.0f);
     }
 
     public void setTextArtEntity(TextArtEntity textArtEntity) {

@@ -29,10 +29,8 @@ public class ZoomTouchListener implements View.OnTouchListener {
                 // not from the last frame.
                 textArt.width = textArt.contentLayout.getWidth();
                 textArt.height = textArt.contentLayout.getHeight();
-                int[] location = new int[2];
-                textArt.contentLayout.getLocationOnScreen(location);
-                textArt.originalLeftMargin = (float) params.leftMargin;
-                textArt.originalTopMargin = (float) params.topMargin;
+                textArt.originalLeftMargin = params.leftMargin;
+                textArt.originalTopMargin = params.topMargin;
                 break;
             case MotionEvent.ACTION_MOVE:
                 // 12dp padding between the box and the text, the same inset that setTextArtEntity
@@ -43,21 +41,21 @@ public class ZoomTouchListener implements View.OnTouchListener {
                 textArt.textView.setLayoutParams(textParamsLp);
 
                 // Drag direction in degrees, put into 0..360.
-                float angle = (float) Math.toDegrees(Math.atan2((double) (y_cord - textArt.downY), (double) (x_cord - textArt.downX)));
+                float angle = (float) Math.toDegrees(Math.atan2(y_cord - textArt.downY, x_cord - textArt.downX));
                 if (angle < 0.0f) {
                     angle += 360.0f;
                 }
 
                 int newX = x_cord - textArt.downX;
                 int newY = y_cord - textArt.downY;
-                double distanceBal = Math.sqrt((double) ((newX * newX) + (newY * newY)));
+                double distanceBal = Math.sqrt((newX * newX) + (newY * newY));
 
                 // Rotates the drag vector into the box's frame by subtracting its rotation, so
                 // dragging along the box's own axis resizes it.
-                int addX = (int) (distanceBal * Math.cos(Math.toRadians((double) (angle - textArt.contentLayout.getRotation()))));
+                int addX = (int) (distanceBal * Math.cos(Math.toRadians(angle - textArt.contentLayout.getRotation())));
                 // The length here is built from addX and newY, not from distanceBal, so it is not
                 // the same as the X projection.
-                int addY = (int) (Math.sqrt((double) ((addX * addX) + (newY * newY))) * Math.sin(Math.toRadians((double) (angle - textArt.contentLayout.getRotation()))));
+                int addY = (int) (Math.sqrt((addX * addX) + (newY * newY)) * Math.sin(Math.toRadians(angle - textArt.contentLayout.getRotation())));
 
                 // The box grows on both sides, so each pixel of drag adds two. Example: addX 30 on
                 // width 200 gives 260.
@@ -71,13 +69,13 @@ public class ZoomTouchListener implements View.OnTouchListener {
                 } else if (width > textArt.screenSize[0] / 5 && width < textArt.screenSize[0]) {
                     params.width = width;
                     // Moves the left edge by the same amount, so the box stays centred.
-                    params.leftMargin = (int) (textArt.originalLeftMargin - ((float) addX));
+                    params.leftMargin = (int) (textArt.originalLeftMargin - addX);
                 }
                 if (params.height > height && textArt.textView.getTextSize() < 8.0f) {
 
                 } else if (height > textArt.screenSize[0] / 5 && height < textArt.screenSize[0]) {
                     params.height = height;
-                    params.topMargin = (int) (textArt.originalTopMargin - ((float) addY));
+                    params.topMargin = (int) (textArt.originalTopMargin - addY);
                 }
 
                 textArt.contentLayout.setLayoutParams(params);

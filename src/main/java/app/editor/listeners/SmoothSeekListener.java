@@ -25,7 +25,7 @@ public class SmoothSeekListener implements e.i.a.f_2 {
         // Applies the strength once per drag, on release, and only if a change was flagged.
         if (activity.seekFromUser) {
             activity.seekFromUser = false;
-            activity.applyEffectStrength((float) indicatorSeekBar.getProgress());
+            activity.applyEffectStrength(indicatorSeekBar.getProgress());
         }
     }
 }
