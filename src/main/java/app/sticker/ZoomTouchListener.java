@@ -53,9 +53,7 @@ public class ZoomTouchListener implements View.OnTouchListener {
                 // Rotates the drag vector into the box's frame by subtracting its rotation, so
                 // dragging along the box's own axis resizes it.
                 int addX = (int) (distanceBal * Math.cos(Math.toRadians(angle - textArt.contentLayout.getRotation())));
-                // The length here is built from addX and newY, not from distanceBal, so it is not
-                // the same as the X projection.
-                int addY = (int) (Math.sqrt((addX * addX) + (newY * newY)) * Math.sin(Math.toRadians(angle - textArt.contentLayout.getRotation())));
+                int addY = (int) (distanceBal * Math.sin(Math.toRadians(angle - textArt.contentLayout.getRotation())));
 
                 // The box grows on both sides, so each pixel of drag adds two. Example: addX 30 on
                 // width 200 gives 260.
