@@ -20,8 +20,8 @@ public class EmojiItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        activity.emojiAdapter.selectedIndex = position;
-        activity.emojiAdapter.notifyDataSetChanged();
+        activity.emojiCategoryAdapter.selectedIndex = position;
+        activity.emojiCategoryAdapter.notifyDataSetChanged();
         // Only positions 0 and 1 load a set, and only when not already selected. selectedId is
         // shared with the sticker list, so the emoji sets are numbered after its nine sets.
         switch (position) {
@@ -29,8 +29,8 @@ public class EmojiItemClickListener implements AdapterView.OnItemClickListener {
                 if (activity.selectedId != 9) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 9;
-                    activity.stickerHelper.folder = activity.getString(R.string.emoji_1);
-                    activity.stickerHelper.setItems(Arrays.asList(activity.emojiSet1));
+                    activity.stickerGridAdapter.folder = activity.getString(R.string.emoji_1);
+                    activity.stickerGridAdapter.setItems(Arrays.asList(activity.emojiSet1));
                     break;
                 }
                 break;
@@ -38,14 +38,14 @@ public class EmojiItemClickListener implements AdapterView.OnItemClickListener {
                 if (activity.selectedId != 10) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 10;
-                    activity.stickerHelper.folder = activity.getString(R.string.emoji_2);
-                    activity.stickerHelper.setItems(Arrays.asList(activity.emojiSet2));
+                    activity.stickerGridAdapter.folder = activity.getString(R.string.emoji_2);
+                    activity.stickerGridAdapter.setItems(Arrays.asList(activity.emojiSet2));
                     break;
                 }
                 break;
         }
         // The adapter is set again on every tap, even when the set is unchanged.
-        activity.stickerGrid.setAdapter(activity.stickerHelper);
+        activity.stickerGrid.setAdapter(activity.stickerGridAdapter);
         // Only a visible grid is recorded as the last animated view and moves the edit state to 2.
         if (activity.stickerGrid.getVisibility() == View.VISIBLE) {
             activity.lastAnimatedView = activity.stickerGrid;

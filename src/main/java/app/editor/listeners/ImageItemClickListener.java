@@ -16,9 +16,9 @@ public class ImageItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String appendedTitle = new StringBuilder("assets://")
-                .append(activity.stickerHelper.folder)
+                .append(activity.stickerGridAdapter.folder)
                 .append("/")
-                .append(activity.stickerHelper.items.get(position))
+                .append(activity.stickerGridAdapter.items.get(position))
                 .toString();
         // New clip art starts at double scale, offset 50 on both axes, unrotated and untagged.
         ClipArtEntities.ClipArtEntity clipArtEntity = new ClipArtEntities.ClipArtEntity();

@@ -20,8 +20,8 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        activity.stickerAdapter.selectedIndex = position;
-        activity.stickerAdapter.notifyDataSetChanged();
+        activity.stickerCategoryAdapter.selectedIndex = position;
+        activity.stickerCategoryAdapter.notifyDataSetChanged();
         // Each case loads its set only when it is not the current category, so a repeat tap does
         // not animate or reload the grid. Positions above 8 change nothing except the adapter
         // highlight.
@@ -31,8 +31,8 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
                 if (activity.selectedId != 0) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 0;
-                    activity.stickerHelper.folder = activity.getString(R.string.sticker_1);
-                    activity.stickerHelper.setItems(Arrays.asList(activity.stickerSet1));
+                    activity.stickerGridAdapter.folder = activity.getString(R.string.sticker_1);
+                    activity.stickerGridAdapter.setItems(Arrays.asList(activity.stickerSet1));
                     break;
                 }
                 break;
@@ -40,8 +40,8 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
                 if (activity.selectedId != 1) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 1;
-                    activity.stickerHelper.folder = activity.getString(R.string.sticker_2);
-                    activity.stickerHelper.setItems(Arrays.asList(activity.stickerSet2));
+                    activity.stickerGridAdapter.folder = activity.getString(R.string.sticker_2);
+                    activity.stickerGridAdapter.setItems(Arrays.asList(activity.stickerSet2));
                     break;
                 }
                 break;
@@ -49,8 +49,8 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
                 if (activity.selectedId != 2) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 2;
-                    activity.stickerHelper.folder = activity.getString(R.string.sticker_3);
-                    activity.stickerHelper.setItems(Arrays.asList(activity.stickerSet3));
+                    activity.stickerGridAdapter.folder = activity.getString(R.string.sticker_3);
+                    activity.stickerGridAdapter.setItems(Arrays.asList(activity.stickerSet3));
                     break;
                 }
                 break;
@@ -58,8 +58,8 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
                 if (activity.selectedId != 3) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 3;
-                    activity.stickerHelper.folder = activity.getString(R.string.sticker_4);
-                    activity.stickerHelper.setItems(Arrays.asList(activity.stickerSet4));
+                    activity.stickerGridAdapter.folder = activity.getString(R.string.sticker_4);
+                    activity.stickerGridAdapter.setItems(Arrays.asList(activity.stickerSet4));
                     break;
                 }
                 break;
@@ -67,8 +67,8 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
                 if (activity.selectedId != 4) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 4;
-                    activity.stickerHelper.folder = activity.getString(R.string.sticker_5);
-                    activity.stickerHelper.setItems(Arrays.asList(activity.stickerSet5));
+                    activity.stickerGridAdapter.folder = activity.getString(R.string.sticker_5);
+                    activity.stickerGridAdapter.setItems(Arrays.asList(activity.stickerSet5));
                     break;
                 }
                 break;
@@ -76,8 +76,8 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
                 if (activity.selectedId != 5) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 5;
-                    activity.stickerHelper.folder = activity.getString(R.string.sticker_6);
-                    activity.stickerHelper.setItems(Arrays.asList(activity.stickerSet6));
+                    activity.stickerGridAdapter.folder = activity.getString(R.string.sticker_6);
+                    activity.stickerGridAdapter.setItems(Arrays.asList(activity.stickerSet6));
                     break;
                 }
                 break;
@@ -85,8 +85,8 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
                 if (activity.selectedId != 6) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 6;
-                    activity.stickerHelper.folder = activity.getString(R.string.sticker_7);
-                    activity.stickerHelper.setItems(Arrays.asList(activity.stickerSet7));
+                    activity.stickerGridAdapter.folder = activity.getString(R.string.sticker_7);
+                    activity.stickerGridAdapter.setItems(Arrays.asList(activity.stickerSet7));
                     break;
                 }
                 break;
@@ -94,8 +94,8 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
                 if (activity.selectedId != 7) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 7;
-                    activity.stickerHelper.folder = activity.getString(R.string.sticker_8);
-                    activity.stickerHelper.setItems(Arrays.asList(activity.stickerSet8));
+                    activity.stickerGridAdapter.folder = activity.getString(R.string.sticker_8);
+                    activity.stickerGridAdapter.setItems(Arrays.asList(activity.stickerSet8));
                     break;
                 }
                 break;
@@ -103,14 +103,14 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
                 if (activity.selectedId != 8) {
                     activity.alphaAnimation(activity.stickerGrid);
                     activity.selectedId = 8;
-                    activity.stickerHelper.folder = activity.getString(R.string.sticker_9);
-                    activity.stickerHelper.setItems(Arrays.asList(activity.stickerSet9));
+                    activity.stickerGridAdapter.folder = activity.getString(R.string.sticker_9);
+                    activity.stickerGridAdapter.setItems(Arrays.asList(activity.stickerSet9));
                     break;
                 }
                 break;
         }
         // The adapter is set again on every tap, even when the category is unchanged.
-        activity.stickerGrid.setAdapter(activity.stickerHelper);
+        activity.stickerGrid.setAdapter(activity.stickerGridAdapter);
         // Only a visible grid is marked as the last animated view and moves the edit state to 2.
         if (activity.stickerGrid.getVisibility() == 0) {
             activity.lastAnimatedView = activity.stickerGrid;

@@ -161,10 +161,10 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
             overlayList;
 
     public GridView stickerGrid;
-    public StickerListAdapter stickerHelper;
-    public CircleStickerGridAdapter stickerAdapter;
+    public StickerListAdapter stickerGridAdapter;
+    public CircleStickerGridAdapter stickerCategoryAdapter;
     public TextArtView currentTextView;
-    public CircleStickerAdapter emojiAdapter;
+    public CircleStickerAdapter emojiCategoryAdapter;
     public FrameAdapter emoticonAdapter;
     public FxAdapter fxAdapter;
     public FontAdapter fontAdapter;
@@ -1839,11 +1839,11 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            stickerAdapter = new CircleStickerGridAdapter(activity, Arrays.asList(stickerCategories), "sticker", R.color.textLightIndigo);
-            stickerCategoryList.setAdapter(stickerAdapter);
-            emojiAdapter = new CircleStickerAdapter(activity, Arrays.asList(emojiNames), "emoji", R.color.textLightIndigo);
-            emojiCategoryList.setAdapter(emojiAdapter);
-            stickerHelper = new StickerListAdapter(activity);
+            stickerCategoryAdapter = new CircleStickerGridAdapter(activity, Arrays.asList(stickerCategories), "sticker", R.color.textLightIndigo);
+            stickerCategoryList.setAdapter(stickerCategoryAdapter);
+            emojiCategoryAdapter = new CircleStickerAdapter(activity, Arrays.asList(emojiNames), "emoji", R.color.textLightIndigo);
+            emojiCategoryList.setAdapter(emojiCategoryAdapter);
+            stickerGridAdapter = new StickerListAdapter(activity);
             emoticonAdapter = new FrameAdapter(activity);
             emoticonAdapter.folder = getString(R.string.emoticoneimgpath);
             List<String> emoticonItems = Arrays.asList(emoticonNames);
@@ -1855,7 +1855,6 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
                 emoticonAdapter.items = new ArrayList<>();
             }
             emoticonAdapter.items.addAll(emoticonItems);
-            emoticonAdapter.notifyDataSetChanged();
             emoticonAdapter.notifyDataSetChanged();
             emoticonList.setAdapter(emoticonAdapter);
             fxAdapter = new FxAdapter(activity);

@@ -25,9 +25,9 @@ public class HorizontalListViewTest extends EditorTestBase {
         }
         Finger.stroke(list, 200, scroll);
         Finger.stroke(list, 50, itemWidth / 2f, y);
-        assertEquals(2, activity.stickerAdapter.selectedIndex);
+        assertEquals(2, activity.stickerCategoryAdapter.selectedIndex);
         // The tap redrew the list through its data observer; the scroll position stays.
         Finger.stroke(list, 50, 1.5f * itemWidth, y);
-        assertEquals(3, activity.stickerAdapter.selectedIndex);
+        assertEquals(3, activity.stickerCategoryAdapter.selectedIndex);
     }
 }

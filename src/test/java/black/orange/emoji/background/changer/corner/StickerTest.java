@@ -37,7 +37,7 @@ public class StickerTest extends EditorTestBase {
     @Test
     public void aCategoryFillsTheGridAndAStickerTapAddsIt() throws Exception {
         StickerView sticker = addFromCategory(activity.stickerCategoryList, 3, 1);
-        assertEquals(Arrays.asList(activity.stickerSet4), activity.stickerHelper.items);
+        assertEquals(Arrays.asList(activity.stickerSet4), activity.stickerGridAdapter.items);
         assertEquals("assets://stickers/4/2.png", sticker.getClipArtEntity().imageUri);
         assertTrue(sticker.getWidth() > 0 && sticker.getHeight() > 0);
     }
@@ -45,7 +45,7 @@ public class StickerTest extends EditorTestBase {
     @Test
     public void anEmojiCategoryFillsTheSameGridAndAddsTheEmoji() throws Exception {
         StickerView sticker = addFromCategory(activity.emojiCategoryList, 1, 2);
-        assertEquals(Arrays.asList(activity.emojiSet2), activity.stickerHelper.items);
+        assertEquals(Arrays.asList(activity.emojiSet2), activity.stickerGridAdapter.items);
         assertEquals("assets://emojis/2/3.png", sticker.getClipArtEntity().imageUri);
     }
 
@@ -55,8 +55,8 @@ public class StickerTest extends EditorTestBase {
         settle();
         tapItem(activity.stickerCategoryList, 0);
         tapItem(activity.emojiCategoryList, 0);
-        assertEquals(Arrays.asList(activity.emojiSet1), activity.stickerHelper.items);
-        assertEquals("emojis/1", activity.stickerHelper.folder);
+        assertEquals(Arrays.asList(activity.emojiSet1), activity.stickerGridAdapter.items);
+        assertEquals("emojis/1", activity.stickerGridAdapter.folder);
     }
 
     @Test
