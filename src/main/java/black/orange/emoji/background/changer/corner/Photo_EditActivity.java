@@ -2138,7 +2138,6 @@ public class Photo_EditActivity extends BaseEditorActivity implements ContentMar
                 // The resize area becomes a square as wide as the main layout, centred.
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(mainLayout.getWidth(), mainLayout.getWidth());
                 params.addRule(RelativeLayout.CENTER_IN_PARENT);
-                params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 resizeLayout.setLayoutParams(params);
                 resizeLayout.invalidate();
             }
