@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import org.junit.Before;
@@ -15,6 +16,7 @@ import java.time.Duration;
 
 import app.editor.listeners.BaseEditorActivity;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Opens the editor on a red and blue picture with a green right edge, as the crop screen hands it over. */
@@ -79,6 +81,15 @@ public abstract class EditorTestBase {
         idle();
         float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
         touch(view, x, y, x + dx, y + dy);
+    }
+
+    /** A diagonal drag of the zoom handle grows a rotated box by twice the drag on both axes. */
+    protected static void assertDiagonalZoomGrowsBothSides(View box, View zoomHandle) {
+        int width = box.getWidth(), height = box.getHeight();
+        dragBy(zoomHandle, 20, 20);
+        ViewGroup.LayoutParams params = box.getLayoutParams();
+        assertEquals("rotated " + box.getRotation(), width + 40, params.width, 3);
+        assertEquals(height + 40, params.height, 3);
     }
 
     protected static void touch(View view, float x1, float y1, float x2, float y2) {

@@ -85,12 +85,7 @@ public class StickerTest extends EditorTestBase {
         dragBy(sticker.findViewById(R.id.rotate), 0, 40);
         assertNotEquals(0f, container.getRotation(), 0.5f);
         assertEquals(container.getRotation(), sticker.getClipArtEntity().rotation, 0.01f);
-        width = container.getWidth();
-        int height = container.getHeight();
-        dragBy(sticker.findViewById(R.id.zoom), 20, 20);
-        params = (RelativeLayout.LayoutParams) container.getLayoutParams();
-        assertEquals("rotated " + container.getRotation(), width + 40, params.width, 3);
-        assertEquals(height + 40, params.height, 3);
+        assertDiagonalZoomGrowsBothSides(container, sticker.findViewById(R.id.zoom));
 
         click(sticker.findViewById(R.id.close));
         assertEquals(-1, activity.stickerLayer.indexOfChild(sticker));

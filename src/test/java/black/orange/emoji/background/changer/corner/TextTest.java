@@ -109,12 +109,7 @@ public class TextTest extends EditorTestBase {
 
         dragBy(text.rotateButton, 0, 40);
         assertNotEquals(0f, text.getRotation(), 0.5f);
-        width = text.getWidth();
-        int height = text.getHeight();
-        dragBy(text.zoomButton, 20, 20);
-        params = (RelativeLayout.LayoutParams) text.getLayoutParams();
-        assertEquals("rotated " + text.getRotation(), width + 40, params.width, 3);
-        assertEquals(height + 40, params.height, 3);
+        assertDiagonalZoomGrowsBothSides(text, text.zoomButton);
 
         Finger.doubleTap(text.textView, text.textView.getWidth() / 2f, text.textView.getHeight() / 2f);
         assertTrue(text.textView.isSelected());
